@@ -1,0 +1,4 @@
+package net.calretia.suika.constant;
+
+public class StoryConstants {
+}

@@ -1,0 +1,56 @@
+package net.calretia.suika.stage.hakugyoku.easy;
+
+import android.graphics.Point;
+
+import net.calretia.suika.SoukobanPreferences;
+
+public class HakugyokuEasyStage3 extends HakugyokuEasyStage {
+
+    @Override
+    public int[][] getStage() {
+        // A new array is built on every call, so a caller may modify it freely.
+        return new int[][]{
+                {1, 2, 2, 2, 1, 1, 1},
+
+                {1, 8, 4, 4, 2, 2, 1},
+                {1, 4, 36, 4, 36, 8, 1},
+                {1, 4, 1, 4, 1, 4, 1},
+                {1, 8, 36, 4, 36, 4, 1},
+                {1, 1, 1, 4, 4, 8, 1},
+
+                {1, 1, 1, 1, 1, 1, 1},
+        };
+    }
+
+    @Override
+    public Point getPlayerPoint() {
+        return new Point(3, 3);
+    }
+
+    /**
+     * Unlocks only after stage 302 of this area has a positive shortest score stored.
+     */
+    @Override
+    public boolean isReleased() {
+        return SoukobanPreferences.getShortestScore(getAreaId(), 302) > 0;
+    }
+
+    @Override
+    public int getId() {
+        return 303;
+    }
+
+    @Override
+    public int getShortestPath() {
+        return 33;
+    }
+
+    /**
+     * Matches the side length of the 7x7 grid from getStage.
+     */
+    @Override
+    public int getSquares() {
+        return 7;
+    }
+
+}

@@ -1,0 +1,52 @@
+package net.calretia.suika.stage.hakugyoku.normal;
+
+import android.graphics.Point;
+
+import net.calretia.suika.SoukobanPreferences;
+
+public class HakugyokuNormalStage5 extends HakugyokuNormalStage {
+    @Override
+    public int[][] getStage() {
+        // A new array is built on each call, so callers can change it freely. It has 10 rows of
+        // 10, which getSquares must match.
+        return new int[][]{
+                {1, 2, 2, 2, 1, 2, 1, 2, 1, 1},
+                {1, 4, 4,16, 1, 4, 1, 4, 1, 1},
+                {1, 8, 4, 4, 1, 4, 1, 4, 1, 1},
+                {1, 1, 4, 1, 1, 8, 1, 4, 1, 1},
+                {1, 1, 4, 1, 1, 4, 1, 4, 1, 1},
+                {1, 1, 4, 1, 1, 4, 1, 4, 1, 1},
+                {1, 16,36,16, 1,36, 1, 4, 1, 1},
+                {1, 4, 4, 4, 4, 4,36, 4, 1, 1},
+                {1, 4, 4, 4, 1, 4, 4, 4, 1, 1},
+                {1, 1, 1, 1, 1, 1, 1, 1, 1, 1},
+        };
+    }
+
+    @Override
+    public Point getPlayerPoint() {
+        return new Point(1, 8);
+    }
+
+    @Override
+    public boolean isReleased() {
+        // Unlocks only once stage 2004 has a positive shortest score in this area.
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2004) > 0;
+    }
+
+    @Override
+    public int getId() {
+        // HakugyokuNormalStage6 unlocks by checking this id.
+        return 2005;
+    }
+
+    @Override
+    public int getShortestPath() {
+        return 38;
+    }
+
+    @Override
+    public int getSquares() {
+        return 10;
+    }
+}
