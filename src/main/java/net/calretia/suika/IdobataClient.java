@@ -8,7 +8,7 @@ import retrofit.http.POST;
 
 public class IdobataClient {
 
-  private static final String END_POINT = "https://idobata.io/hook/";
+  private static final String END_POINT = System.getProperty("idobata.endpoint", "https://idobata.io/hook/");
 
   @SuppressWarnings("unused")
   private String TAG = IdobataClient.class.getSimpleName();

@@ -3,43 +3,43 @@ package net.calretia.suika;
 public final class R {
 
     public static final class anim {
-        public static final int mukyu = 2130771968;
-        public static final int shake = 2130771969;
+        public static final int mukyu = 2130837504;
+        public static final int shake = 2130837505;
     }
 
     public static final class attr {
-        public static final int active = 2130837504;
-        public static final int adSize = 2130837505;
-        public static final int adSizes = 2130837506;
-        public static final int adUnitId = 2130837507;
-        public static final int bold = 2130837508;
-        public static final int buttonSize = 2130837509;
-        public static final int circleCrop = 2130837510;
-        public static final int colorScheme = 2130837511;
-        public static final int coordinatorLayoutStyle = 2130837512;
-        public static final int direction = 2130837513;
-        public static final int font = 2130837514;
-        public static final int fontProviderAuthority = 2130837515;
-        public static final int fontProviderCerts = 2130837516;
-        public static final int fontProviderFetchStrategy = 2130837517;
-        public static final int fontProviderFetchTimeout = 2130837518;
-        public static final int fontProviderPackage = 2130837519;
-        public static final int fontProviderQuery = 2130837520;
-        public static final int fontStyle = 2130837521;
-        public static final int fontWeight = 2130837522;
-        public static final int imageAspectRatio = 2130837523;
-        public static final int imageAspectRatioAdjust = 2130837524;
-        public static final int keylines = 2130837525;
-        public static final int layout_anchor = 2130837526;
-        public static final int layout_anchorGravity = 2130837527;
-        public static final int layout_behavior = 2130837528;
-        public static final int layout_dodgeInsetEdges = 2130837529;
-        public static final int layout_insetEdge = 2130837530;
-        public static final int layout_keyline = 2130837531;
-        public static final int level = 2130837532;
-        public static final int scopeUris = 2130837533;
-        public static final int statusBarBackground = 2130837534;
-        public static final int tintColor = 2130837535;
+        public static final int active = 2130771968;
+        public static final int adSize = 2130771969;
+        public static final int adSizes = 2130771970;
+        public static final int adUnitId = 2130771971;
+        public static final int bold = 2130771972;
+        public static final int buttonSize = 2130771973;
+        public static final int circleCrop = 2130771974;
+        public static final int colorScheme = 2130771975;
+        public static final int coordinatorLayoutStyle = 2130771976;
+        public static final int direction = 2130771977;
+        public static final int font = 2130771978;
+        public static final int fontProviderAuthority = 2130771979;
+        public static final int fontProviderCerts = 2130771980;
+        public static final int fontProviderFetchStrategy = 2130771981;
+        public static final int fontProviderFetchTimeout = 2130771982;
+        public static final int fontProviderPackage = 2130771983;
+        public static final int fontProviderQuery = 2130771984;
+        public static final int fontStyle = 2130771985;
+        public static final int fontWeight = 2130771986;
+        public static final int imageAspectRatio = 2130771987;
+        public static final int imageAspectRatioAdjust = 2130771988;
+        public static final int keylines = 2130771989;
+        public static final int layout_anchor = 2130771990;
+        public static final int layout_anchorGravity = 2130771991;
+        public static final int layout_behavior = 2130771992;
+        public static final int layout_dodgeInsetEdges = 2130771993;
+        public static final int layout_insetEdge = 2130771994;
+        public static final int layout_keyline = 2130771995;
+        public static final int level = 2130771996;
+        public static final int scopeUris = 2130771997;
+        public static final int statusBarBackground = 2130771998;
+        public static final int tintColor = 2130771999;
     }
 
     public static final class bool {
@@ -714,16 +714,16 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] AdsAttrs = {2130837505, 2130837506, 2130837507};
+        public static final int[] AdsAttrs = {2130771969, 2130771970, 2130771971};
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
 
-        public static final int[] CoordinatorLayout = {2130837525, 2130837534};
+        public static final int[] CoordinatorLayout = {2130771989, 2130771998};
         public static final int CoordinatorLayout_keylines = 0;
         public static final int CoordinatorLayout_statusBarBackground = 1;
 
-        public static final int[] CoordinatorLayout_Layout = {16842931, 2130837526, 2130837527, 2130837528, 2130837529, 2130837530, 2130837531};
+        public static final int[] CoordinatorLayout_Layout = {16842931, 2130771990, 2130771991, 2130771992, 2130771993, 2130771994, 2130771995};
         public static final int CoordinatorLayout_Layout_android_layout_gravity = 0;
         public static final int CoordinatorLayout_Layout_layout_anchor = 1;
         public static final int CoordinatorLayout_Layout_layout_anchorGravity = 2;
@@ -732,7 +732,7 @@ public final class R {
         public static final int CoordinatorLayout_Layout_layout_insetEdge = 5;
         public static final int CoordinatorLayout_Layout_layout_keyline = 6;
 
-        public static final int[] FontFamily = {2130837515, 2130837516, 2130837517, 2130837518, 2130837519, 2130837520};
+        public static final int[] FontFamily = {2130771979, 2130771980, 2130771981, 2130771982, 2130771983, 2130771984};
         public static final int FontFamily_fontProviderAuthority = 0;
         public static final int FontFamily_fontProviderCerts = 1;
         public static final int FontFamily_fontProviderFetchStrategy = 2;
@@ -740,7 +740,7 @@ public final class R {
         public static final int FontFamily_fontProviderPackage = 4;
         public static final int FontFamily_fontProviderQuery = 5;
 
-        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 2130837514, 2130837521, 2130837522};
+        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 2130771978, 2130771985, 2130771986};
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
         public static final int FontFamilyFont_android_fontWeight = 1;
@@ -748,17 +748,17 @@ public final class R {
         public static final int FontFamilyFont_fontStyle = 4;
         public static final int FontFamilyFont_fontWeight = 5;
 
-        public static final int[] LoadingImageView = {2130837510, 2130837523, 2130837524};
+        public static final int[] LoadingImageView = {2130771974, 2130771987, 2130771988};
         public static final int LoadingImageView_circleCrop = 0;
         public static final int LoadingImageView_imageAspectRatio = 1;
         public static final int LoadingImageView_imageAspectRatioAdjust = 2;
 
-        public static final int[] SignInButton = {2130837509, 2130837511, 2130837533};
+        public static final int[] SignInButton = {2130771973, 2130771975, 2130771997};
         public static final int SignInButton_buttonSize = 0;
         public static final int SignInButton_colorScheme = 1;
         public static final int SignInButton_scopeUris = 2;
 
-        public static final int[] soukoban = {2130837504, 2130837508, 2130837513, 2130837532, 2130837535};
+        public static final int[] soukoban = {2130771968, 2130771972, 2130771977, 2130771996, 2130771999};
         public static final int soukoban_active = 0;
         public static final int soukoban_bold = 1;
         public static final int soukoban_direction = 2;

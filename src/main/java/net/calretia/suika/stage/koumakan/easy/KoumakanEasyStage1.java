@@ -32,5 +32,5 @@ public class KoumakanEasyStage1 extends KoumakanEasyStage {
      * Matches the seven columns of getStage.
      */
     public int getSquares() { return 7; }
-    public int getShortestPath() { return 15; }
+    public int getShortestPath() { return 14; }
 }

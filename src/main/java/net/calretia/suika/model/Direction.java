@@ -1,0 +1,8 @@
+package net.calretia.suika.model;
+
+public enum Direction {
+	TOP,
+	RIGHT,
+	LEFT,
+	BOTTOM
+}

@@ -1,0 +1,50 @@
+package net.calretia.suika.stage.hakugyoku.normal;
+
+import android.graphics.Point;
+
+import net.calretia.suika.SoukobanPreferences;
+
+public class HakugyokuNormalStage8 extends HakugyokuNormalStage {
+    @Override
+    public int[][] getStage() {
+        // A new array is built on each call, so callers can change it freely. It has 9 rows of 9,
+        // which getSquares must match.
+        return new int[][]{
+                {1, 2, 2, 2, 2, 2, 2, 2, 1},
+                {1, 4,16, 4, 1, 4, 4, 1, 1},
+                {1, 4, 1, 4, 4,36, 4, 4, 1},
+                {1,36, 4, 4, 4, 4,16,16, 1},
+                {1,36, 4, 4, 4, 4, 1, 4, 1},
+                {1, 4, 4, 4, 4, 4,16, 4, 1},
+                {1, 8, 4, 4, 8, 4,36, 4, 1},
+                {1, 1,16, 4, 4, 4, 4, 4, 1},
+                {1, 1, 1, 1, 1, 1, 1, 1, 1},
+        };
+    }
+
+    @Override
+    public Point getPlayerPoint() {
+        return new Point(2, 5);
+    }
+
+    @Override
+    public boolean isReleased() {
+        // Unlocks only once stage 2007 has a positive shortest score in this area.
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2007) > 0;
+    }
+
+    @Override
+    public int getId() {
+        return 2008;
+    }
+
+    @Override
+    public int getShortestPath() {
+        return 31;
+    }
+
+    @Override
+    public int getSquares() {
+        return 9;
+    }
+}

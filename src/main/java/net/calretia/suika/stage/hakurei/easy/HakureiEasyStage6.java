@@ -1,0 +1,49 @@
+package net.calretia.suika.stage.hakurei.easy;
+
+import android.graphics.Point;
+
+import net.calretia.suika.SoukobanPreferences;
+
+public class HakureiEasyStage6 extends HakureiEasyStage {
+
+    @Override
+    public int[][] getStage() {
+        // Seven by seven, matching getSquares; keep the two in step.
+        return new int[][] {
+                {1, 2, 2, 2, 2, 2, 1},
+                {1, 4, 4, 4, 4, 4, 1},
+                {1, 4, 4, 4, 4, 4, 1},
+                {1, 4, 16, 4, 4, 4, 1},
+                {1, 4, 8, 4, 36, 36, 1},
+                {1, 4, 4, 16, 4, 1, 1},
+                {1, 1, 1, 1, 1, 1, 1},
+        };
+    }
+
+    @Override
+    public Point getPlayerPoint() {
+        // The start is getStage()[3][3], with x as the column and y as the row.
+        return new Point(3, 3);
+    }
+
+    @Override
+    public boolean isReleased() {
+        // Needs a score above zero on id 105 in this area.
+        return SoukobanPreferences.getShortestScore(getAreaId(), 105) > 0;
+    }
+
+    @Override
+    public int getId() {
+        return 106;
+    }
+
+    @Override
+    public int getSquares() {
+        return 7;
+    }
+
+    @Override
+    public int getShortestPath() {
+        return 14;
+    }
+}

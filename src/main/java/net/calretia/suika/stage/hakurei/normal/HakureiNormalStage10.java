@@ -1,0 +1,50 @@
+package net.calretia.suika.stage.hakurei.normal;
+
+import android.graphics.Point;
+
+import net.calretia.suika.SoukobanPreferences;
+
+public class HakureiNormalStage10 extends HakureiNormalStage {
+    @Override
+    public int[][] getStage() {
+        // Builds a new 9x9 array on each call, so a caller's changes stay local.
+        return new int[][] {
+                new int[] {1, 2, 2, 2, 2, 2, 2, 2, 1},
+                new int[] {1, 4, 16, 4, 4, 8, 4, 4, 1},
+                new int[] {1, 4, 16, 36, 4, 1, 4, 36, 1},
+                new int[] {1, 4, 4, 4, 4, 4, 4, 4, 1},
+                new int[] {1, 4, 1, 16, 4, 4, 4, 4, 1},
+                new int[] {1, 4, 16, 4, 4, 4, 4, 4, 1},
+                new int[] {1, 4, 1, 4, 4, 4, 36, 1, 1},
+                new int[] {1, 36, 8, 4, 4, 4, 4, 4, 1},
+                new int[] {1, 1, 1, 1, 1, 1, 1, 1, 1}
+        };
+    }
+
+    @Override
+    public Point getPlayerPoint() {
+        return new Point(5, 5);
+    }
+
+    @Override
+    public boolean isReleased() {
+        // Locked until stage 1009 has a positive shortest score in this area.
+        return SoukobanPreferences.getShortestScore(getAreaId(), 1009) > 0;
+    }
+
+    @Override
+    public int getId() {
+        return 1010;
+    }
+
+    @Override
+    public int getShortestPath() {
+        return 38;
+    }
+
+    @Override
+    public int getSquares() {
+        // Nine rows of nine cells.
+        return 9;
+    }
+}
