@@ -1,0 +1,83 @@
+package net.calretia.suika.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import java.time.Duration;
+
+import net.calretia.suika.R;
+import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.TestSupport;
+import net.calretia.suika.area.Area;
+import net.calretia.suika.area.AreaManager;
+import net.calretia.suika.model.Level;
+import net.calretia.suika.stage.hakurei.tutorial.HakureiTutorialStage1;
+import net.calretia.suika.story.Story;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+    }
+
+    /** Job 6: tapping through the prologue to its end saves it as read and releases tutorial 1. */
+    @Test
+    public void prologueReadToEndReleasesTutorial() {
+        ActivityController<StageSelectActivity> select =
+                Robolectric.buildActivity(StageSelectActivity.class).setup();
+        ListView list = select.get().findViewById(R.id.list_stage);
+        list.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(select.get()).getNextStartedActivity();
+
+        ActivityController<StoryActivity> story =
+                Robolectric.buildActivity(StoryActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View container = story.get().findViewById(R.id.container_story);
+        for (int i = 0; i < 10 && !story.get().isFinishing(); i++) {
+            container.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(story.get().isFinishing());
+        story.pause().stop().destroy();
+
+        assertTrue(SoukobanPreferences.getStoryRead(Story.AREA1_PROLOGUE_STORY_ID));
+        assertTrue(list.getAdapter().getItem(0) instanceof HakureiTutorialStage1);
+        select.pause().stop().destroy();
+    }
+
+    /** Job 14: every ad screen loads its banner. */
+    @Test
+    public void adScreensLoadTheirBanner() {
+        SoukobanPreferences.putStoryRead(Story.AREA1_PROLOGUE_STORY_ID);
+        Context context = RuntimeEnvironment.getApplication();
+        Area area = AreaManager.getInstance().getAreaList().get(0);
+        assertBannerShown(Robolectric.buildActivity(StageSelectActivity.class).setup());
+        assertBannerShown(Robolectric.buildActivity(StoryActivity.class,
+                StoryActivity.createIntent(context, area.getPrologue())).setup());
+        assertBannerShown(Robolectric.buildActivity(GameActivity.class,
+                GameActivity.createIntent(context, area.getStages(Level.EASY).get(0), area)).setup());
+    }
+
+    private static void assertBannerShown(ActivityController<? extends Activity> controller) {
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ad_view).getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
