@@ -20,7 +20,7 @@ public final class TestSupport {
     }
 
     public static void freshInstall() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         Field field = SoukobanPreferences.class.getDeclaredField("sPreferences");
         field.setAccessible(true);
         ((SharedPreferences) field.get(null)).edit().clear().commit();
