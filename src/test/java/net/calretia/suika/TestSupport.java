@@ -10,7 +10,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Shared set-up for the Robolectric tests: tells the host about media, so that
- * MediaPlayer.create returns a player, and starts each test from a fresh install. The sandbox
+ * MediaPlayer.create returns a player (a long track: the host's looping player queues more events
+ * on each loop), and starts each test from a fresh install. The sandbox
  * keeps static state between tests, and SoukobanPreferences holds the first test's
  * SharedPreferences in a static field, so saved progress is cleared through that field.
  */
