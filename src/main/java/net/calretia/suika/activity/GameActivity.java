@@ -389,7 +389,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
             @Override
             public void run() {
                 // 画面を離脱した場合の対策
-                if (mClearView == null) {
+                if (mClearView == null || isFinishing()) {
                     return;
                 }
                 changeMedia(R.raw.clear, false);

@@ -59,6 +59,7 @@ public class StoryActivity extends AdActivity {
     private Story mStory;
     private MediaPlayer mMediaPlayer;
     private boolean mOperationEnabled;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -79,7 +80,9 @@ public class StoryActivity extends AdActivity {
     @Override
     protected void onDestroy() {
         // Runs on every exit, including back, so leaving early still marks the story read. The
-        // reload event is posted here and also at the end of nextSefif.
+        // reload event is posted here and also at the end of nextSefif. A pending first step is
+        // dropped, so it never runs on the closed screen.
+        mHandler.removeCallbacksAndMessages(null);
         SoukobanPreferences.putStoryRead(mStory.getStoryId());
         EventBus.getDefault().post(new SoukobanEvents.UpdateStageEvent());
         super.onDestroy();
@@ -124,6 +127,9 @@ public class StoryActivity extends AdActivity {
         mLeftCharaView.updateResource(serif.leftCharaResId);
         mRightCharaView.updateResource(serif.rightCharaResId);
         mBalloonTextView.displayedDelayText(serif.speak);
+        if (serif.effect != null) {
+            mContainerView.startAnimation(EffectAnimationUtils.loadAnimation(this, serif.effect));
+        }
         switch (serif.focus) {
             case LEFT:
                 mBalloonLeftTriangle.setVisibility(View.VISIBLE);
@@ -157,9 +163,9 @@ public class StoryActivity extends AdActivity {
                 break;
         }
 
-        // After 500 ms, taps are enabled and the second serif is shown at once, so the first stays
-        // on screen for only that delay.
-        new Handler().postDelayed(new Runnable() {
+        // After 500 ms, taps are enabled and the second serif is shown at once, so the first, a
+        // story's blank opening frame, stays on screen for only that delay.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mOperationEnabled = true;
@@ -221,9 +227,12 @@ public class StoryActivity extends AdActivity {
                     mLeftCharaView.hideWithAnimation();
                     mRightCharaView.focusWithAnimation();
                     break;
-                // BOTH changes nothing here, so triangles and focus carry over from the previous
-                // serif.
                 case BOTH:
+                    mBalloonLeftTriangle.setVisibility(View.VISIBLE);
+                    mBalloonRightTriangle.setVisibility(View.VISIBLE);
+                    mBalloonTextView.setVisibility(View.VISIBLE);
+                    mLeftCharaView.focusWithAnimation();
+                    mRightCharaView.focusWithAnimation();
                     break;
                 // Unlike in onCreate, the balloon text keeps its visibility and only the triangles
                 // and characters are hidden.

@@ -81,12 +81,13 @@ public class StageAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Type 0 is a story row and type 1 is a stage row, and getView uses the same test to pick
-        // a layout.
+        // Type 0 is a story row and the last type is a stage row, so with no story row the stage
+        // rows take type 0 and every type stays below getViewTypeCount(). getView uses the same
+        // test to pick a layout.
         if ((position == 0 && mEpilogue != null) || (position == getCount() - 1 && mPrologue != null)) {
             return 0;
         }
-        return 1;
+        return getViewTypeCount() - 1;
     }
 
     @Override

@@ -207,6 +207,6 @@ public class EienteiArea extends Area {
 
     @Override
     public int getId() {
-        return Area.KOUMAKAN_AREA_ID;
+        return Area.EIENTEI_AREA_ID;
     }
 }

@@ -24,7 +24,7 @@ public class EmptyArea extends Area {
 
     @Override
     public int getId() {
-        return Area.HAKUGYOKU_AREA_ID;
+        return Area.EIENTEI_AREA_ID;
     }
 
     @Override

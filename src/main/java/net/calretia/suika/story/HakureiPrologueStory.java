@@ -22,10 +22,12 @@ public class HakureiPrologueStory extends Story {
 
     @Override
     public List<Serif> createSerifList() {
-        // Unlike the other stories, this list opens directly on speech with no blank frame. It
-        // uses string resources serif13 to serif15.
+        // Like the other stories, this list opens on a blank frame, which StoryActivity passes
+        // after 500 ms. It uses string resources serif13 to serif15.
         return new ArrayList<Serif>() {
             {
+
+                add(new Serif(R.drawable.suica03_left, R.drawable.reimu03, Serif.Focus.NONE, Serif.Balloon.NONE, ""));
 
                 add(new Serif(R.drawable.suica03_left, R.drawable.reimu03, Serif.Focus.LEFT, Serif.Balloon.LEFT,
                         Soukoban.getContext().getString(R.string.hakurei_prologue_serif13)));

@@ -147,6 +147,7 @@ public class CutInView extends View {
 
       @Override
       public void onAnimationEnd(Animator animation) {
+        mAnimating = false;
         listener.onAnimationEnd(animation);
       }
 

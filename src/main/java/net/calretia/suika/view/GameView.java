@@ -274,6 +274,7 @@ public class GameView extends RelativeLayout {
 
   public GameView(Context context) {
     super(context);
+    init();
   }
 
   public void setStage(Stage stage) {
@@ -445,6 +446,9 @@ public class GameView extends RelativeLayout {
           mSwipeVelocityTracker.clear();
         }
         mSwipeVelocityTracker.addMovement(event);
+        if (mDownEvent != null) {
+          mDownEvent.recycle();
+        }
         mDownEvent = MotionEvent.obtain(event);
         break;
       case MotionEvent.ACTION_UP:
@@ -859,8 +863,8 @@ public class GameView extends RelativeLayout {
             return isPushToCargo(p2);
           } else {
             // S + G is added before &, so this tests p1 & 12: the neighbour is walkable when it
-            // has the floor bit or the goal bit.
-            return (p1 & S + G) > 0;
+            // holds no cargo and has the floor bit or the goal bit.
+            return (p1 & C) == 0 && (p1 & S + G) > 0;
           }
         }
         break;
@@ -871,7 +875,7 @@ public class GameView extends RelativeLayout {
             int p2 = mStage2[mCharacterPoint.y][mCharacterPoint.x - 2];
             return isPushToCargo(p2);
           } else {
-            return (p1 & S + G) > 0;
+            return (p1 & C) == 0 && (p1 & S + G) > 0;
           }
         }
         break;
@@ -883,7 +887,7 @@ public class GameView extends RelativeLayout {
             int p2 = mStage2[mCharacterPoint.y + 2][mCharacterPoint.x];
             return isPushToCargo(p2);
           } else {
-            return (p1 & S + G) > 0;
+            return (p1 & C) == 0 && (p1 & S + G) > 0;
           }
         }
         break;
@@ -895,7 +899,7 @@ public class GameView extends RelativeLayout {
             int p2 = mStage2[mCharacterPoint.y][mCharacterPoint.x + 2];
             return isPushToCargo(p2);
           } else {
-            return (p1 & S + G) > 0;
+            return (p1 & C) == 0 && (p1 & S + G) > 0;
           }
         }
         break;
@@ -1138,6 +1142,10 @@ public class GameView extends RelativeLayout {
     SimpleAnimatorListener l = new SimpleAnimatorListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
+        // Both axis animators carry this listener; only the first end acts.
+        if (!mSpelling) {
+          return;
+        }
         SoukobanSoundPool.getInstance().playDestorySound();
         mCharacterAnimating = false;
         mSpelling = false;

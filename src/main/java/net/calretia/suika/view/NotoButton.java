@@ -24,6 +24,7 @@ public class NotoButton extends Button {
     // Index 1 depends on the attribute order in the soukoban styleable. Reordering that styleable
     // changes which attribute is read as bold.
     final boolean isBold = arr.getBoolean(1, false);
+    arr.recycle();
     if (isBold) {
       this.setTypeface(SoukobanTypeface.getNotoBoldTypeface());
     } else {

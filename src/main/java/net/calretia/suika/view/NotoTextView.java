@@ -24,6 +24,7 @@ public class NotoTextView extends TextView {
     // Index 1 of the soukoban styleable is read as the bold flag. When it is absent, the regular
     // weight is used.
     final boolean isBold = arr.getBoolean(1, false);
+    arr.recycle();
     if (isBold) {
       this.setTypeface(SoukobanTypeface.getNotoBoldTypeface());
     } else {

@@ -54,7 +54,9 @@ public class SerifTextView extends NotoTextView {
   }
 
   public void displayedDelayText(String text) {
-    // Starts over from an empty text with the index at 0.
+    // Starts over from an empty text with the index at 0, dropping the tick of any text still
+    // being revealed.
+    if (mHandler != null) mHandler.removeMessages(1);
     reset();
     setText(mCurrentDisplayedText = "");
     // text must be non-null, because its length is read on every tick.

@@ -14,13 +14,16 @@ import android.widget.TextView;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.calretia.suika.R;
 import net.calretia.suika.SoukobanEvents;
 import net.calretia.suika.SoukobanPreferences;
 import net.calretia.suika.TestSupport;
 import net.calretia.suika.area.Area;
+import net.calretia.suika.area.AreaManager;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.Stage;
 import net.calretia.suika.stage.hakurei.easy.HakureiEasyStage1;
@@ -83,6 +86,11 @@ public class StageSelectActivityTest {
         // Koumakan's prologue is still locked: the caution text shows instead of the list.
         assertEquals(View.VISIBLE, again.findViewById(R.id.text_stage_select_caution).getVisibility());
         assertEquals(View.GONE, list(again).getVisibility());
+        // Each area keeps its own id, under which its progress is stored.
+        Set<Integer> ids = new HashSet<>();
+        for (Area area : AreaManager.getInstance().getAreaList()) {
+            assertTrue(ids.add(area.getId()));
+        }
     }
 
     /** Job 3: Hard shows the hard stages; the level is saved and restored. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -20,7 +21,9 @@ import net.calretia.suika.area.Area;
 import net.calretia.suika.area.AreaManager;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.hakurei.tutorial.HakureiTutorialStage1;
+import net.calretia.suika.story.KoumakanEpilogueStory;
 import net.calretia.suika.story.Story;
+import net.calretia.suika.view.StoryCharaView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +52,9 @@ public class StoryActivityTest {
 
         ActivityController<StoryActivity> story =
                 Robolectric.buildActivity(StoryActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The first spoken line stays until a tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(story.get().getString(R.string.hakurei_prologue_serif13), balloon(story.get()));
         View container = story.get().findViewById(R.id.container_story);
         for (int i = 0; i < 10 && !story.get().isFinishing(); i++) {
             container.performClick();
@@ -61,6 +66,33 @@ public class StoryActivityTest {
         assertTrue(SoukobanPreferences.getStoryRead(Story.AREA1_PROLOGUE_STORY_ID));
         assertTrue(list.getAdapter().getItem(0) instanceof HakureiTutorialStage1);
         select.pause().stop().destroy();
+    }
+
+    /** Job 6: quick taps reveal only the newest line; a line for both speakers shows both. */
+    @Test
+    public void quickTapsRevealNewestLineAndBothSpeakersShow() {
+        ActivityController<StoryActivity> controller = Robolectric.buildActivity(StoryActivity.class,
+                StoryActivity.createIntent(RuntimeEnvironment.getApplication(), new KoumakanEpilogueStory())).setup();
+        StoryActivity story = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 3; i++) {
+            story.findViewById(R.id.container_story).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = balloon(story);
+        assertTrue(story.getString(R.string.koumakan_epilogue_serif4).startsWith(shown));
+        // One character every 30 ms, from one reveal alone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(90));
+        assertEquals(shown.length() + 3, balloon(story).length());
+        assertEquals(View.VISIBLE, story.findViewById(R.id.text_balloon_left_triangle).getVisibility());
+        assertEquals(View.VISIBLE, story.findViewById(R.id.text_balloon_right_triangle).getVisibility());
+        assertTrue(((StoryCharaView) story.findViewById(R.id.chara_view_left)).isFocus());
+        assertTrue(((StoryCharaView) story.findViewById(R.id.chara_view_right)).isFocus());
+        controller.pause().stop().destroy();
+    }
+
+    private static String balloon(Activity story) {
+        return ((TextView) story.findViewById(R.id.text_balloon)).getText().toString();
     }
 
     /** Job 14: every ad screen loads its banner. */

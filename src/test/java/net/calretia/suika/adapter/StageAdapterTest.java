@@ -67,6 +67,19 @@ public class StageAdapterTest {
         assertTrue(adapter.getItem(adapter.getCount() - 1) instanceof HakureiPrologueStory);
     }
 
+    /** With neither story released, stage rows take a view type below the type count. */
+    @Test
+    public void viewTypesStayBelowTypeCount() {
+        SoukobanPreferences.putStoryRead(Story.AREA2_PROLOGUE_STORY_ID);
+        Area koumakan = AreaManager.getInstance().getAreaList().get(1);
+        StageAdapter adapter = new StageAdapter(mContext, koumakan.getId(), koumakan.getStages(Level.EASY),
+                koumakan.getPrologue(), koumakan.getEpilogue());
+        assertEquals(1, adapter.getCount());
+        for (int i = 0; i < adapter.getCount(); i++) {
+            assertTrue(adapter.getItemViewType(i) < adapter.getViewTypeCount());
+        }
+    }
+
     /** A cleared tutorial shows neither the NEW badge nor a rank. */
     @Test
     public void clearedTutorialShowsNoRank() {

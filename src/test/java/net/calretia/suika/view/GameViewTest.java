@@ -16,6 +16,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
@@ -31,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameViewTest {
@@ -88,6 +93,35 @@ public class GameViewTest {
         assertFalse(view.isSpellUsed());
         assertEquals(View.INVISIBLE, game.findViewById(R.id.spell_disable).getVisibility());
         assertEquals("STEP 0", text(game, R.id.text_step_current));
+    }
+
+    /** A cargo on the grid edge has no cell to go to, so it blocks the step into it. */
+    @Test
+    public void cargoOnGridEdgeCannotBePushedOut() {
+        Activity game = open(new Grid(2, 1, new int[][] {{2, 2, 36, 2}, {2, 4, 4, 36},
+                {2, 4, 8, 8}, {2, 2, 2, 2}}), area(0));
+        swipe(game, RIGHT);
+        swipe(game, TOP);
+        assertEquals(new Point(2, 1), player(game));
+        assertEquals(36, board(game)[0][2]);
+        assertEquals(36, board(game)[1][3]);
+        assertEquals("STEP 0", text(game, R.id.text_step_current));
+    }
+
+    /** A view made in code with only a context draws a board with goals and cargo on them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void viewMadeInCodeDraws() {
+        Context context = RuntimeEnvironment.getApplication();
+        GameView view = new GameView(context);
+        view.setStage(new Grid(1, 1, new int[][] {{1, 2, 2, 2}, {2, 4, 8, 2}, {2, 40, 4, 2},
+                {2, 2, 2, 2}}));
+        view.initResources(area(0).createMapChip(context.getResources(), 1),
+                area(0).createCharacter(context.getResources(), 1), 1);
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
     }
 
     /** No spell reaches past the grid edge: edge pillars stay, jumps and passages need a cell. */

@@ -2,6 +2,7 @@ package net.calretia.suika.stage.eientei;
 
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.stage.Stage;
 
 public abstract class EienteiStage extends Stage {
@@ -25,7 +26,7 @@ public abstract class EienteiStage extends Stage {
 
     @Override
     public int getAreaId() {
-        return 3;
+        return Area.EIENTEI_AREA_ID;
     }
 
     /**
