@@ -61,7 +61,7 @@ public class HakugyokuArea extends Area {
      */
     @Override
     public int getId() {
-        return 3;
+        return Area.HAKUGYOKU_AREA_ID;
     }
 
     /**

@@ -63,7 +63,7 @@ public class HakureiArea extends Area {
      */
     @Override
     public int getId() {
-        return 1;
+        return Area.HAKUREI_AREA_ID;
     }
 
     /**

@@ -110,7 +110,7 @@ public class KoumakanArea extends Area
     @Override
     public int getId()
     {
-        return 2;
+        return Area.KOUMAKAN_AREA_ID;
     }
 
     @Override

@@ -6,6 +6,8 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
+import net.calretia.suika.stage.Stage;
 
 /**
  * Story 13, the epilogue for area 3. Its background is the same as in HakugyokuPrologueStory.
@@ -68,7 +70,7 @@ public class HakugyokuEpilogueStory extends Story {
     public boolean isRelease() {
         // Unlocks when any of stages 310, 2010 or 30010 in area 3 has a stored shortest score
         // above zero. A stored 0 does not unlock it.
-        return SoukobanPreferences.getShortestScore(3, 310) > 0 || SoukobanPreferences.getShortestScore(3, 2010) > 0 || SoukobanPreferences.getShortestScore(3, 30010) > 0;
+        return SoukobanPreferences.getShortestScore(Area.HAKUGYOKU_AREA_ID, Stage.HAKUGYOKU_EASY_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.HAKUGYOKU_AREA_ID, Stage.HAKUGYOKU_NORMAL_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.HAKUGYOKU_AREA_ID, Stage.HAKUGYOKU_HARD_STAGE10_ID) > 0;
     }
 
     @Override
@@ -78,6 +80,6 @@ public class HakugyokuEpilogueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 13;
+        return AREA3_EPILOGUE_STORY_ID;
     }
 }

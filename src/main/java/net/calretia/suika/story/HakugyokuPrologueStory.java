@@ -72,7 +72,7 @@ public class HakugyokuPrologueStory extends Story {
     public boolean isRelease() {
         // Reads the read flag stored under Koumakan's epilogue id, 12, which links the areas in
         // sequence.
-        return SoukobanPreferences.getStoryRead(12);
+        return SoukobanPreferences.getStoryRead(Story.AREA2_EPILOGUE_STORY_ID);
     }
 
     @Override
@@ -82,6 +82,6 @@ public class HakugyokuPrologueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 3;
+        return AREA3_PROLOGUE_STORY_ID;
     }
 }

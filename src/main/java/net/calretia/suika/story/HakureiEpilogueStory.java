@@ -6,6 +6,8 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
+import net.calretia.suika.stage.Stage;
 
 /**
  * Story 11, the epilogue for area 1. Once read, it unlocks KoumakanPrologueStory.
@@ -56,7 +58,7 @@ public class HakureiEpilogueStory extends Story {
     @Override
     public boolean isRelease() {
         // Unlocks when any of stages 110, 1010 or 10010 in area 1 has a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(1, 110) > 0 || SoukobanPreferences.getShortestScore(1, 1010) > 0 || SoukobanPreferences.getShortestScore(1, 10010) > 0;
+        return SoukobanPreferences.getShortestScore(Area.HAKUREI_AREA_ID, Stage.HAKUREI_EASY_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.HAKUREI_AREA_ID, Stage.HAKUREI_NORMAL_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.HAKUREI_AREA_ID, Stage.HAKUREI_HARD_STAGE10_ID) > 0;
     }
 
     @Override
@@ -66,6 +68,6 @@ public class HakureiEpilogueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 11;
+        return AREA1_EPILOGUE_STORY_ID;
     }
 }

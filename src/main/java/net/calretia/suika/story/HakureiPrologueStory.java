@@ -49,7 +49,7 @@ public class HakureiPrologueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 1;
+        return AREA1_PROLOGUE_STORY_ID;
     }
 
     @Override

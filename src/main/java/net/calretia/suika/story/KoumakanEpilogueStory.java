@@ -6,6 +6,8 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
+import net.calretia.suika.stage.Stage;
 
 /**
  * Story 12, the epilogue for area 2. Once read, it unlocks HakugyokuPrologueStory.
@@ -57,7 +59,7 @@ public class KoumakanEpilogueStory extends Story {
     @Override
     public boolean isRelease() {
         // Unlocks when any of stages 210, 3010 or 20010 in area 2 has a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(2, 210) > 0 || SoukobanPreferences.getShortestScore(2, 3010) > 0 || SoukobanPreferences.getShortestScore(2, 20010) > 0;
+        return SoukobanPreferences.getShortestScore(Area.KOUMAKAN_AREA_ID, Stage.KOUMAKAN_EASY_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.KOUMAKAN_AREA_ID, Stage.KOUMAKAN_NORMAL_STAGE10_ID) > 0 || SoukobanPreferences.getShortestScore(Area.KOUMAKAN_AREA_ID, Stage.KOUMAKAN_HARD_STAGE10_ID) > 0;
     }
 
     @Override
@@ -67,6 +69,6 @@ public class KoumakanEpilogueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 12;
+        return AREA2_EPILOGUE_STORY_ID;
     }
 }

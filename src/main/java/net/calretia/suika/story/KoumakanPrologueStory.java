@@ -71,7 +71,7 @@ public class KoumakanPrologueStory extends Story {
     @Override
     public boolean isRelease() {
         // Unlocks once story 11, HakureiEpilogueStory, has been read.
-        return SoukobanPreferences.getStoryRead(11);
+        return SoukobanPreferences.getStoryRead(Story.AREA1_EPILOGUE_STORY_ID);
     }
 
     @Override
@@ -81,6 +81,6 @@ public class KoumakanPrologueStory extends Story {
 
     @Override
     public int getStoryId() {
-        return 2;
+        return AREA2_PROLOGUE_STORY_ID;
     }
 }

@@ -40,7 +40,7 @@ public class EienteiStageA extends EienteiStage {
 
     @Override
     public int getId() {
-        return 40001;
+        return EIENTEI_STAGE_A_ID;
     }
 
     @Override

@@ -2,6 +2,7 @@ package net.calretia.suika.stage.hakugyoku;
 
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.stage.Stage;
 
 public abstract class HakugyokuStage extends Stage {
@@ -25,7 +26,7 @@ public abstract class HakugyokuStage extends Stage {
 
     @Override
     public int getAreaId() {
-        return 3;
+        return Area.HAKUGYOKU_AREA_ID;
     }
 
     /**

@@ -2,6 +2,7 @@ package net.calretia.suika.stage.hakurei;
 
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.stage.Stage;
 
 /**
@@ -23,6 +24,6 @@ abstract public class HakureiStage extends Stage {
 
     @Override
     public int getAreaId() {
-        return 1;
+        return Area.HAKUREI_AREA_ID;
     }
 }

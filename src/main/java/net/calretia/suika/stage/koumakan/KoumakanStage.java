@@ -2,6 +2,7 @@ package net.calretia.suika.stage.koumakan;
 
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.stage.Stage;
 
 /**
@@ -19,7 +20,7 @@ public abstract class KoumakanStage extends Stage {
                 Soukoban.getContext().getString(R.string.koumakan_area_stage_description),
                 getId() % 100);
     }
-    public int getAreaId() { return 2; }
+    public int getAreaId() { return Area.KOUMAKAN_AREA_ID; }
     /**
      * Locked unless a subclass overrides this.
      */

@@ -31,12 +31,12 @@ public class HakugyokuEasyStage1 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 21) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_TUTORIAL1_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 301;
+        return HAKUGYOKU_EASY_STAGE1_ID;
     }
 
     @Override

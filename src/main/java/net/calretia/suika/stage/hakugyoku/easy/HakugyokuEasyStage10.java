@@ -33,13 +33,13 @@ public class HakugyokuEasyStage10 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 309) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
         // 310 % 100 = 10, so this shows as stage 10 in the name and description.
-        return 310;
+        return HAKUGYOKU_EASY_STAGE10_ID;
     }
 
     @Override

@@ -30,12 +30,12 @@ public class HakugyokuEasyStage2 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 301) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 302;
+        return HAKUGYOKU_EASY_STAGE2_ID;
     }
 
     @Override

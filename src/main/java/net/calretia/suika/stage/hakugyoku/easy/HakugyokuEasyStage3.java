@@ -32,12 +32,12 @@ public class HakugyokuEasyStage3 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 302) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 303;
+        return HAKUGYOKU_EASY_STAGE3_ID;
     }
 
     @Override

@@ -34,12 +34,12 @@ public class HakugyokuEasyStage4 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 303) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 304;
+        return HAKUGYOKU_EASY_STAGE4_ID;
     }
 
     @Override

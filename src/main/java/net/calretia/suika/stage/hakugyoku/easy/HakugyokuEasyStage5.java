@@ -33,12 +33,12 @@ public class HakugyokuEasyStage5 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 304) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 305;
+        return HAKUGYOKU_EASY_STAGE5_ID;
     }
 
     /**

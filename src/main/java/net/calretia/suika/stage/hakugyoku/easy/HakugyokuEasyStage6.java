@@ -35,12 +35,12 @@ public class HakugyokuEasyStage6 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 305) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 306;
+        return HAKUGYOKU_EASY_STAGE6_ID;
     }
 
     @Override

@@ -31,12 +31,12 @@ public class HakugyokuEasyStage7 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 306) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 307;
+        return HAKUGYOKU_EASY_STAGE7_ID;
     }
 
     @Override

@@ -31,12 +31,12 @@ public class HakugyokuEasyStage8 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 307) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 308;
+        return HAKUGYOKU_EASY_STAGE8_ID;
     }
 
     @Override

@@ -33,13 +33,13 @@ public class HakugyokuEasyStage9 extends HakugyokuEasyStage {
      */
     @Override
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 308) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_EASY_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
         // 309 % 100 = 9; stage 310 checks this id before unlocking.
-        return 309;
+        return HAKUGYOKU_EASY_STAGE9_ID;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class HakugyokuHardStage1 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 2 unlocks by checking this id, so renumbering it breaks the chain.
-        return 30001;
+        return HAKUGYOKU_HARD_STAGE1_ID;
     }
 
     @Override
@@ -52,6 +52,6 @@ public class HakugyokuHardStage1 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once the stage with id 21 in this area records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 21) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_TUTORIAL1_ID) > 0;
     }
 }

@@ -11,7 +11,7 @@ public class HakugyokuHardStage10 extends HakugyokuHardStage {
 
     @Override
     public int getId() {
-        return 30010;
+        return HAKUGYOKU_HARD_STAGE10_ID;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class HakugyokuHardStage10 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30009 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30009) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE9_ID) > 0;
     }
 }

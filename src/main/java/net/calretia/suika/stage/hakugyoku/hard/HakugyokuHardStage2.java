@@ -12,7 +12,7 @@ public class HakugyokuHardStage2 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 3 unlocks by checking this id, so renumbering it breaks the chain.
-        return 30002;
+        return HAKUGYOKU_HARD_STAGE2_ID;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class HakugyokuHardStage2 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30001 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30001) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE1_ID) > 0;
     }
 }

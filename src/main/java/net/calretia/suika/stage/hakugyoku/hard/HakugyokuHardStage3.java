@@ -12,7 +12,7 @@ public class HakugyokuHardStage3 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 4 unlocks by checking this id.
-        return 30003;
+        return HAKUGYOKU_HARD_STAGE3_ID;
     }
 
     @Override
@@ -50,6 +50,6 @@ public class HakugyokuHardStage3 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30002 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30002) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE2_ID) > 0;
     }
 }

@@ -12,7 +12,7 @@ public class HakugyokuHardStage4 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 5 unlocks by checking this id.
-        return 30004;
+        return HAKUGYOKU_HARD_STAGE4_ID;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class HakugyokuHardStage4 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30003 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30003) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE3_ID) > 0;
     }
 }

@@ -11,7 +11,7 @@ public class HakugyokuHardStage5 extends HakugyokuHardStage {
 
     @Override
     public int getId() {
-        return 30005;
+        return HAKUGYOKU_HARD_STAGE5_ID;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class HakugyokuHardStage5 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30004 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30004) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE4_ID) > 0;
     }
 }

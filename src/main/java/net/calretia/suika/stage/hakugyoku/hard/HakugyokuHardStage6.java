@@ -11,7 +11,7 @@ public class HakugyokuHardStage6 extends HakugyokuHardStage {
 
     @Override
     public int getId() {
-        return 30006;
+        return HAKUGYOKU_HARD_STAGE6_ID;
     }
 
     @Override
@@ -49,6 +49,6 @@ public class HakugyokuHardStage6 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30005 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30005) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE5_ID) > 0;
     }
 }

@@ -12,7 +12,7 @@ public class HakugyokuHardStage7 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 8 unlocks by checking this id.
-        return 30007;
+        return HAKUGYOKU_HARD_STAGE7_ID;
     }
 
     @Override
@@ -50,6 +50,6 @@ public class HakugyokuHardStage7 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30006 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30006) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE6_ID) > 0;
     }
 }

@@ -12,7 +12,7 @@ public class HakugyokuHardStage8 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 9 unlocks by checking this id.
-        return 30008;
+        return HAKUGYOKU_HARD_STAGE8_ID;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class HakugyokuHardStage8 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30007 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30007) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE7_ID) > 0;
     }
 }

@@ -12,7 +12,7 @@ public class HakugyokuHardStage9 extends HakugyokuHardStage {
     @Override
     public int getId() {
         // Stage 10 unlocks by checking this id, so renumbering it breaks the chain.
-        return 30009;
+        return HAKUGYOKU_HARD_STAGE9_ID;
     }
 
     @Override
@@ -50,6 +50,6 @@ public class HakugyokuHardStage9 extends HakugyokuHardStage {
     @Override
     public boolean isReleased() {
         // Opens once stage 30008 records a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 30008) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUGYOKU_HARD_STAGE8_ID) > 0;
     }
 }

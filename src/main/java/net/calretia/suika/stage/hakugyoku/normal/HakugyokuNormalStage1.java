@@ -31,13 +31,13 @@ public class HakugyokuNormalStage1 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage id 21 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 21) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_TUTORIAL1_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage2 unlocks by checking this id.
-        return 2001;
+        return HAKUGYOKU_NORMAL_STAGE1_ID;
     }
 
     @Override

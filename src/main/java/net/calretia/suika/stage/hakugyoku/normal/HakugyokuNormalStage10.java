@@ -32,12 +32,12 @@ public class HakugyokuNormalStage10 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2009 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2009) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 2010;
+        return HAKUGYOKU_NORMAL_STAGE10_ID;
     }
 
     @Override

@@ -29,13 +29,13 @@ public class HakugyokuNormalStage2 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2001 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2001) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage3 unlocks by checking this id.
-        return 2002;
+        return HAKUGYOKU_NORMAL_STAGE2_ID;
     }
 
     @Override

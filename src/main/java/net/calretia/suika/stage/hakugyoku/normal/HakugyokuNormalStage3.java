@@ -30,13 +30,13 @@ public class HakugyokuNormalStage3 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2002 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2002) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage4 unlocks by checking this id.
-        return 2003;
+        return HAKUGYOKU_NORMAL_STAGE3_ID;
     }
 
     @Override

@@ -30,13 +30,13 @@ public class HakugyokuNormalStage4 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2003 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2003) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage5 unlocks by checking this id.
-        return 2004;
+        return HAKUGYOKU_NORMAL_STAGE4_ID;
     }
 
     @Override

@@ -31,13 +31,13 @@ public class HakugyokuNormalStage5 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2004 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2004) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage6 unlocks by checking this id.
-        return 2005;
+        return HAKUGYOKU_NORMAL_STAGE5_ID;
     }
 
     @Override

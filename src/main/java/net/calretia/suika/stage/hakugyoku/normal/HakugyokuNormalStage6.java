@@ -30,13 +30,13 @@ public class HakugyokuNormalStage6 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2005 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2005) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakugyokuNormalStage7 unlocks by checking this id.
-        return 2006;
+        return HAKUGYOKU_NORMAL_STAGE6_ID;
     }
 
     @Override

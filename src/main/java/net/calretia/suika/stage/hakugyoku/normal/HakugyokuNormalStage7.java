@@ -30,12 +30,12 @@ public class HakugyokuNormalStage7 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2006 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2006) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 2007;
+        return HAKUGYOKU_NORMAL_STAGE7_ID;
     }
 
     @Override

@@ -30,12 +30,12 @@ public class HakugyokuNormalStage8 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2007 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2007) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 2008;
+        return HAKUGYOKU_NORMAL_STAGE8_ID;
     }
 
     @Override

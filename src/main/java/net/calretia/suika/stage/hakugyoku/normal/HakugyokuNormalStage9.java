@@ -30,12 +30,12 @@ public class HakugyokuNormalStage9 extends HakugyokuNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only once stage 2008 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(this.getAreaId(), 2008) > 0;
+        return SoukobanPreferences.getShortestScore(this.getAreaId(), HAKUGYOKU_NORMAL_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 2009;
+        return HAKUGYOKU_NORMAL_STAGE9_ID;
     }
 
     @Override

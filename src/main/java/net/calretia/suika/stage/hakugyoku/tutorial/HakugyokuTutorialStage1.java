@@ -8,9 +8,11 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.TutorialEvent;
 import net.calretia.suika.stage.TutorialStage;
+import net.calretia.suika.story.Story;
 
 /**
  * Tutorial stage for area 3. Its id 21 is below 100, so its name comes from a string resource
@@ -42,7 +44,7 @@ public class HakugyokuTutorialStage1 extends TutorialStage {
 
     @Override
     public int getAreaId() {
-        return 3;
+        return Area.HAKUGYOKU_AREA_ID;
     }
 
     @Override
@@ -67,13 +69,13 @@ public class HakugyokuTutorialStage1 extends TutorialStage {
 
     @Override
     public int getId() {
-        return 21;
+        return HAKUGYOKU_TUTORIAL1_ID;
     }
 
     @Override
     public boolean isReleased() {
         // Unlocked once story 3 is read; the 3 matches getAreaId().
-        return SoukobanPreferences.getStoryRead(3);
+        return SoukobanPreferences.getStoryRead(Story.AREA3_PROLOGUE_STORY_ID);
     }
 
     @Override

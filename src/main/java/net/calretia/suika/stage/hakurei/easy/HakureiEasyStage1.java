@@ -31,13 +31,13 @@ public class HakureiEasyStage1 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Unlocked once id 3 in this area has a score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_TUTORIAL3_ID) > 0;
     }
 
     @Override
     public int getId() {
         // Shown as stage 1, since 101 % 100 = 1.
-        return 101;
+        return HAKUREI_EASY_STAGE1_ID;
     }
 
     @Override

@@ -31,13 +31,13 @@ public class HakureiEasyStage10 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Unlocked by a score above zero on id 109 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 109) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
         // Shown as stage 10, since 110 % 100 = 10.
-        return 110;
+        return HAKUREI_EASY_STAGE10_ID;
     }
 
     @Override

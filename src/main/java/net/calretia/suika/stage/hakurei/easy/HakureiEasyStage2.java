@@ -29,12 +29,12 @@ public class HakureiEasyStage2 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 101 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 101) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 102;
+        return HAKUREI_EASY_STAGE2_ID;
     }
 
     @Override

@@ -28,12 +28,12 @@ public class HakureiEasyStage3 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 102 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 102) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 103;
+        return HAKUREI_EASY_STAGE3_ID;
     }
 
     @Override

@@ -30,12 +30,12 @@ public class HakureiEasyStage4 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 103 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 103) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 104;
+        return HAKUREI_EASY_STAGE4_ID;
     }
 
     @Override

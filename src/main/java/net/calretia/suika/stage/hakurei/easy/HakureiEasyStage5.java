@@ -29,12 +29,12 @@ public class HakureiEasyStage5 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 104 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 104) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 105;
+        return HAKUREI_EASY_STAGE5_ID;
     }
 
     @Override

@@ -29,12 +29,12 @@ public class HakureiEasyStage6 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 105 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 105) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 106;
+        return HAKUREI_EASY_STAGE6_ID;
     }
 
     @Override

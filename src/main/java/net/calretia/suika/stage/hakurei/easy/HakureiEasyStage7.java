@@ -29,12 +29,12 @@ public class HakureiEasyStage7 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 106 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 106) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 107;
+        return HAKUREI_EASY_STAGE7_ID;
     }
 
     @Override

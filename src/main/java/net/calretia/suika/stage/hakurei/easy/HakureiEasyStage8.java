@@ -30,12 +30,12 @@ public class HakureiEasyStage8 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 107 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 107) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 108;
+        return HAKUREI_EASY_STAGE8_ID;
     }
 
     @Override

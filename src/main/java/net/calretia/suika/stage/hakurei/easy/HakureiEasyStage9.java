@@ -30,12 +30,12 @@ public class HakureiEasyStage9 extends HakureiEasyStage {
     @Override
     public boolean isReleased() {
         // Needs a score above zero on id 108 in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 108) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_EASY_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 109;
+        return HAKUREI_EASY_STAGE9_ID;
     }
 
     @Override

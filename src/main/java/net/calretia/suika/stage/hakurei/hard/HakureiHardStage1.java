@@ -30,12 +30,12 @@ public class HakureiHardStage1 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Unlocked only once the stored shortest score for stage 3 in this area is above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_TUTORIAL3_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 10001;
+        return HAKUREI_HARD_STAGE1_ID;
     }
 
     @Override

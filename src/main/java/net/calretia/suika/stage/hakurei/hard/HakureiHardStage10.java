@@ -31,12 +31,12 @@ public class HakureiHardStage10 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Stays locked until stage 10009 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10009) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 10010;
+        return HAKUREI_HARD_STAGE10_ID;
     }
 
     @Override

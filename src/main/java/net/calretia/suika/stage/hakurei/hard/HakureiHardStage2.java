@@ -29,13 +29,13 @@ public class HakureiHardStage2 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 10001 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10001) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage3 checks this id to unlock.
-        return 10002;
+        return HAKUREI_HARD_STAGE2_ID;
     }
 
     @Override

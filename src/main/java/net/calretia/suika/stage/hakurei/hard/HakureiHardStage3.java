@@ -29,13 +29,13 @@ public class HakureiHardStage3 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Needs a positive stored shortest score for 10002 in this area. Zero keeps it locked.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10002) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage4 checks this id to unlock.
-        return 10003;
+        return HAKUREI_HARD_STAGE3_ID;
     }
 
     @Override

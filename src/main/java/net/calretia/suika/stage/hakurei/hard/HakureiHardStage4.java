@@ -31,13 +31,13 @@ public class HakureiHardStage4 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 10003 records a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10003) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage5 checks this id to unlock.
-        return 10004;
+        return HAKUREI_HARD_STAGE4_ID;
     }
 
     @Override

@@ -29,12 +29,12 @@ public class HakureiHardStage5 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Unlocked only after stage 10004 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10004) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 10005;
+        return HAKUREI_HARD_STAGE5_ID;
     }
 
     @Override

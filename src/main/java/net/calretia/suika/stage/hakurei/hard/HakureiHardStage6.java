@@ -30,13 +30,13 @@ public class HakureiHardStage6 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 10005 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10005) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage7 checks this id to unlock.
-        return 10006;
+        return HAKUREI_HARD_STAGE6_ID;
     }
 
     @Override

@@ -30,13 +30,13 @@ public class HakureiHardStage7 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 10006 has a score above zero in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10006) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage8 checks this id to unlock.
-        return 10007;
+        return HAKUREI_HARD_STAGE7_ID;
     }
 
     @Override

@@ -30,13 +30,13 @@ public class HakureiHardStage8 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 10007 stores a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10007) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage9 checks this id to unlock.
-        return 10008;
+        return HAKUREI_HARD_STAGE8_ID;
     }
 
     @Override

@@ -30,13 +30,13 @@ public class HakureiHardStage9 extends HakureiHardStage {
     @Override
     public boolean isReleased() {
         // Stays locked until stage 10008 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 10008) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_HARD_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiHardStage10 checks this id to unlock.
-        return 10009;
+        return HAKUREI_HARD_STAGE9_ID;
     }
 
     @Override

@@ -27,13 +27,13 @@ public class HakureiNormalStage1 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 3 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_TUTORIAL3_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage2 checks this id to unlock.
-        return 1001;
+        return HAKUREI_NORMAL_STAGE1_ID;
     }
 
     @Override

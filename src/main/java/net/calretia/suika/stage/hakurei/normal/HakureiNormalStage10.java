@@ -29,12 +29,12 @@ public class HakureiNormalStage10 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1009 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1009) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 1010;
+        return HAKUREI_NORMAL_STAGE10_ID;
     }
 
     @Override

@@ -27,13 +27,13 @@ public class HakureiNormalStage2 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1001 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1001) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage3 checks this id to unlock.
-        return 1002;
+        return HAKUREI_NORMAL_STAGE2_ID;
     }
 
     @Override

@@ -28,13 +28,13 @@ public class HakureiNormalStage3 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 1002 stores a score above zero in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1002) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage4 checks this id to unlock.
-        return 1003;
+        return HAKUREI_NORMAL_STAGE3_ID;
     }
 
     @Override

@@ -28,13 +28,13 @@ public class HakureiNormalStage4 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1003 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1003) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage5 checks this id to unlock.
-        return 1004;
+        return HAKUREI_NORMAL_STAGE4_ID;
     }
 
     @Override

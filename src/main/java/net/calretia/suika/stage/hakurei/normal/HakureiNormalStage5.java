@@ -30,13 +30,13 @@ public class HakureiNormalStage5 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks only after stage 1004 records a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1004) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage6 checks this id to unlock.
-        return 1005;
+        return HAKUREI_NORMAL_STAGE5_ID;
     }
 
     @Override

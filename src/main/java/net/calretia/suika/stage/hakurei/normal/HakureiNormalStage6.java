@@ -28,13 +28,13 @@ public class HakureiNormalStage6 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1005 has a score above zero in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1005) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage7 checks this id to unlock.
-        return 1006;
+        return HAKUREI_NORMAL_STAGE6_ID;
     }
 
     @Override

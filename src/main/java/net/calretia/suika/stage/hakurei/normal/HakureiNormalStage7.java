@@ -28,12 +28,12 @@ public class HakureiNormalStage7 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 1006 stores a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1006) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 1007;
+        return HAKUREI_NORMAL_STAGE7_ID;
     }
 
     @Override

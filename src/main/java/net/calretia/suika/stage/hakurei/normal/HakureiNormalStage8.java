@@ -29,13 +29,13 @@ public class HakureiNormalStage8 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1007 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1007) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
         // HakureiNormalStage9 checks this id to unlock.
-        return 1008;
+        return HAKUREI_NORMAL_STAGE8_ID;
     }
 
     @Override

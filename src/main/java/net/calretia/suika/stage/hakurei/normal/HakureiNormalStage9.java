@@ -32,12 +32,12 @@ public class HakureiNormalStage9 extends HakureiNormalStage {
     @Override
     public boolean isReleased() {
         // Locked until stage 1008 has a positive shortest score in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1008) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_NORMAL_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 1009;
+        return HAKUREI_NORMAL_STAGE9_ID;
     }
 
     @Override

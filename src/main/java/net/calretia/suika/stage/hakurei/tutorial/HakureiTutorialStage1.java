@@ -8,9 +8,11 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.TutorialEvent;
 import net.calretia.suika.stage.TutorialStage;
+import net.calretia.suika.story.Story;
 
 /**
  * Tutorial stage 1 of area 1. It opens once story 1 has been read, not after a cleared stage.
@@ -53,7 +55,7 @@ public class HakureiTutorialStage1 extends TutorialStage {
     }
 
     public boolean isReleased() {
-        return SoukobanPreferences.getStoryRead(1);
+        return SoukobanPreferences.getStoryRead(Story.AREA1_PROLOGUE_STORY_ID);
     }
 
     /**
@@ -99,11 +101,11 @@ public class HakureiTutorialStage1 extends TutorialStage {
     }
 
     public int getAreaId() {
-        return 1;
+        return Area.HAKUREI_AREA_ID;
     }
 
     public int getId() {
-        return 1;
+        return HAKUREI_TUTORIAL1_ID;
     }
 
     public int getShortestPath() {

@@ -8,6 +8,7 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.TutorialEvent;
 import net.calretia.suika.stage.TutorialStage;
@@ -53,7 +54,7 @@ public class HakureiTutorialStage2 extends TutorialStage {
     }
 
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 1) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_TUTORIAL1_ID) > 0;
     }
 
     public List<TutorialEvent> getTutorialEvents() {
@@ -74,11 +75,11 @@ public class HakureiTutorialStage2 extends TutorialStage {
     }
 
     public int getAreaId() {
-        return 1;
+        return Area.HAKUREI_AREA_ID;
     }
 
     public int getId() {
-        return 2;
+        return HAKUREI_TUTORIAL2_ID;
     }
 
     public int getShortestPath() {

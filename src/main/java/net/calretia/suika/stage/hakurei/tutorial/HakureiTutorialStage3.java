@@ -8,6 +8,7 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.TutorialEvent;
 import net.calretia.suika.stage.TutorialStage;
@@ -53,7 +54,7 @@ public class HakureiTutorialStage3 extends TutorialStage {
     }
 
     public boolean isReleased() {
-        return SoukobanPreferences.getShortestScore(getAreaId(), 2) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), HAKUREI_TUTORIAL2_ID) > 0;
     }
 
     public List<TutorialEvent> getTutorialEvents() {
@@ -104,11 +105,11 @@ public class HakureiTutorialStage3 extends TutorialStage {
      * isReleased also reads this value, so changing it changes which score unlocks the stage.
      */
     public int getAreaId() {
-        return 1;
+        return Area.HAKUREI_AREA_ID;
     }
 
     public int getId() {
-        return 3;
+        return HAKUREI_TUTORIAL3_ID;
     }
 
     public int getShortestPath() {

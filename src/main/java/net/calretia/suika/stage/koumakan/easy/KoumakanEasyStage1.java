@@ -21,12 +21,12 @@ public class KoumakanEasyStage1 extends KoumakanEasyStage {
     /**
      * Unlocks when the shortest score for area 2 (from getAreaId) and id 11 is above 0.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 11) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_TUTORIAL1_ID) > 0; }
 
     /**
      * Shown as stage 1, because getName uses 201 % 100.
      */
-    public int getId() { return 201; }
+    public int getId() { return KOUMAKAN_EASY_STAGE1_ID; }
 
     /**
      * Matches the seven columns of getStage.

@@ -26,9 +26,9 @@ public class KoumakanEasyStage10 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 209, so this stage follows KoumakanEasyStage9.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 209) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE9_ID) > 0; }
 
-    public int getId() { return 210; }
+    public int getId() { return KOUMAKAN_EASY_STAGE10_ID; }
 
     /**
      * Matches the 9x9 grid above.

@@ -26,9 +26,9 @@ public class KoumakanEasyStage2 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 201, so this stage follows KoumakanEasyStage1.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 201) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE1_ID) > 0; }
 
-    public int getId() { return 202; }
+    public int getId() { return KOUMAKAN_EASY_STAGE2_ID; }
 
     /**
      * Matches the nine columns of getStage.

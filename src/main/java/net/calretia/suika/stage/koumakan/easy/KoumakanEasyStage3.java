@@ -25,9 +25,9 @@ public class KoumakanEasyStage3 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 202, so this stage follows KoumakanEasyStage2.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 202) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE2_ID) > 0; }
 
-    public int getId() { return 203; }
+    public int getId() { return KOUMAKAN_EASY_STAGE3_ID; }
 
     /**
      * Matches the 8x8 grid above.

@@ -24,9 +24,9 @@ public class KoumakanEasyStage4 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 203, so this stage follows KoumakanEasyStage3.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 203) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE3_ID) > 0; }
 
-    public int getId() { return 204; }
+    public int getId() { return KOUMAKAN_EASY_STAGE4_ID; }
 
     /**
      * Matches the 7x7 grid above.

@@ -24,9 +24,9 @@ public class KoumakanEasyStage5 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 204, so this stage follows KoumakanEasyStage4.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 204) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE4_ID) > 0; }
 
-    public int getId() { return 205; }
+    public int getId() { return KOUMAKAN_EASY_STAGE5_ID; }
 
     /**
      * Matches the 7x7 grid above.

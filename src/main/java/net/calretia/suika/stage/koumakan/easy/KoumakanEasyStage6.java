@@ -26,9 +26,9 @@ public class KoumakanEasyStage6 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 205, so this stage follows KoumakanEasyStage5.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 205) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE5_ID) > 0; }
 
-    public int getId() { return 206; }
+    public int getId() { return KOUMAKAN_EASY_STAGE6_ID; }
 
     /**
      * Matches the 9x9 grid above.

@@ -23,9 +23,9 @@ public class KoumakanEasyStage7 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 206, so this stage follows KoumakanEasyStage6.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 206) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE6_ID) > 0; }
 
-    public int getId() { return 207; }
+    public int getId() { return KOUMAKAN_EASY_STAGE7_ID; }
 
     /**
      * Matches the eight columns of getStage.

@@ -25,9 +25,9 @@ public class KoumakanEasyStage8 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 207 in this area.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 207) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE7_ID) > 0; }
 
-    public int getId() { return 208; }
+    public int getId() { return KOUMAKAN_EASY_STAGE8_ID; }
 
     /**
      * Matches the 8x8 grid above.

@@ -25,9 +25,9 @@ public class KoumakanEasyStage9 extends KoumakanEasyStage {
     /**
      * Needs a positive shortest score on stage 208 in this area.
      */
-    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), 208) > 0; }
+    public boolean isReleased() { return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_EASY_STAGE8_ID) > 0; }
 
-    public int getId() { return 209; }
+    public int getId() { return KOUMAKAN_EASY_STAGE9_ID; }
 
     /**
      * Matches the 8x8 grid above.

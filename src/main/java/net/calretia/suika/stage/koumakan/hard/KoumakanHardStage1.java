@@ -31,12 +31,12 @@ public class KoumakanHardStage1 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Unlocks once stage 11 of the same area has a recorded score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 11) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_TUTORIAL1_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20001;
+		return KOUMAKAN_HARD_STAGE1_ID;
 	}
 
 	@Override

@@ -31,13 +31,13 @@ public class KoumakanHardStage10 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Unlocked by a score above zero on 20009, the previous id in this series.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20009) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE9_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
 		// 20000 plus the stage number, here 10.
-		return 20010;
+		return KOUMAKAN_HARD_STAGE10_ID;
 	}
 
 	@Override

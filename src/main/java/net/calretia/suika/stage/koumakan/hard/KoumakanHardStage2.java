@@ -30,12 +30,12 @@ public class KoumakanHardStage2 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Opens only after 20001 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20001) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE1_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20002;
+		return KOUMAKAN_HARD_STAGE2_ID;
 	}
 
 	@Override

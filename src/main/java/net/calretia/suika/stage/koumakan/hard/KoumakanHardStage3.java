@@ -31,12 +31,12 @@ public class KoumakanHardStage3 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Needs a score above zero on 20002 before this stage opens.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20002) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE2_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20003;
+		return KOUMAKAN_HARD_STAGE3_ID;
 	}
 
 	@Override

@@ -30,12 +30,12 @@ public class KoumakanHardStage4 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Stays locked until 20003 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20003) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE3_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20004;
+		return KOUMAKAN_HARD_STAGE4_ID;
 	}
 
 	@Override

@@ -30,12 +30,12 @@ public class KoumakanHardStage5 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Released once 20004, the previous id, has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20004) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE4_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20005;
+		return KOUMAKAN_HARD_STAGE5_ID;
 	}
 
 	@Override

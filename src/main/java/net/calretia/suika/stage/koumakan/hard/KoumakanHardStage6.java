@@ -31,12 +31,12 @@ public class KoumakanHardStage6 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Opens only after 20005 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20005) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE5_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20006;
+		return KOUMAKAN_HARD_STAGE6_ID;
 	}
 
 	@Override

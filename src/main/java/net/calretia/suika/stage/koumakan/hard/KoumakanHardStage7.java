@@ -31,13 +31,13 @@ public class KoumakanHardStage7 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Opens only after 20006 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20006) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE6_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
 		// 20000 plus the stage number, one above the id checked in isReleased.
-		return 20007;
+		return KOUMAKAN_HARD_STAGE7_ID;
 	}
 
 	@Override

@@ -33,12 +33,12 @@ public class KoumakanHardStage8 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Opens after 20007 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20007) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE7_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
-		return 20008;
+		return KOUMAKAN_HARD_STAGE8_ID;
 	}
 
 	@Override

@@ -34,13 +34,13 @@ public class KoumakanHardStage9 extends KoumakanHardStage {
 	@Override
 	public boolean isReleased() {
 		// Released once 20008 has a score above zero.
-		return SoukobanPreferences.getShortestScore(getAreaId(), 20008) > 0;
+		return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_HARD_STAGE8_ID) > 0;
 	}
 	
 	@Override
 	public int getId() {
 		// This is 20000 plus 9, and the next stage, 20010, checks this id before it unlocks.
-		return 20009;
+		return KOUMAKAN_HARD_STAGE9_ID;
 	}
 
 	@Override

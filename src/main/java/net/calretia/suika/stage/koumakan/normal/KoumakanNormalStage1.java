@@ -33,14 +33,14 @@ public class KoumakanNormalStage1 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Released only when the stored shortest score for id 11 in this area is above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 11) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_TUTORIAL1_ID) > 0;
     }
 
     @Override
     public int getId() {
         // KoumakanNormalStage2 checks this id in isReleased, so changing it changes what unlocks
         // that stage.
-        return 3001;
+        return KOUMAKAN_NORMAL_STAGE1_ID;
     }
 
     @Override

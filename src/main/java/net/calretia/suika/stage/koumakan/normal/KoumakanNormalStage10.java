@@ -37,12 +37,12 @@ public class KoumakanNormalStage10 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Stays locked while stage 3009 has no shortest score above zero in this area.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3009) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE9_ID) > 0;
     }
 
     @Override
     public int getId() {
-        return 3010;
+        return KOUMAKAN_NORMAL_STAGE10_ID;
     }
 
     @Override

@@ -33,13 +33,13 @@ public class KoumakanNormalStage2 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3001 has a shortest score above zero.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3001) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE1_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage3 checks this id in isReleased to decide whether it is released.
-		return 3002;
+		return KOUMAKAN_NORMAL_STAGE2_ID;
 	}
 
     @Override

@@ -31,13 +31,13 @@ public class KoumakanNormalStage3 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3002 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3002) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE2_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage4 checks this id to decide whether it is released.
-		return 3003;
+		return KOUMAKAN_NORMAL_STAGE3_ID;
 	}
 
     @Override

@@ -33,13 +33,13 @@ public class KoumakanNormalStage4 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3003 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3003) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE3_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage5 checks this id in isReleased.
-		return 3004;
+		return KOUMAKAN_NORMAL_STAGE4_ID;
 	}
 
     @Override

@@ -31,12 +31,12 @@ public class KoumakanNormalStage5 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3004 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3004) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE4_ID) > 0;
     }
 
     @Override
     public int getId() {
-		return 3005;
+		return KOUMAKAN_NORMAL_STAGE5_ID;
 	}
 
     @Override

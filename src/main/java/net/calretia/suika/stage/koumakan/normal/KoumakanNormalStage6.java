@@ -32,13 +32,13 @@ public class KoumakanNormalStage6 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3005 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3005) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE5_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage7 checks this id in isReleased.
-		return 3006;
+		return KOUMAKAN_NORMAL_STAGE6_ID;
 	}
 
     @Override

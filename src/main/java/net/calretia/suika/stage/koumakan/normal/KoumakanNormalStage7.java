@@ -34,13 +34,13 @@ public class KoumakanNormalStage7 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks on stage 3006's score, not on an id from another class in this set.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3006) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE6_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage8 checks this id to decide whether it is released.
-		return 3007;
+		return KOUMAKAN_NORMAL_STAGE7_ID;
 	}
 
     @Override

@@ -33,13 +33,13 @@ public class KoumakanNormalStage8 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3007 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3007) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE7_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage9 checks this id in isReleased.
-		return 3008;
+		return KOUMAKAN_NORMAL_STAGE8_ID;
 	}
 
     @Override

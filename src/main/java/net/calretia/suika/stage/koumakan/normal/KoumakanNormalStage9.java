@@ -34,14 +34,14 @@ public class KoumakanNormalStage9 extends KoumakanNormalStage {
     @Override
     public boolean isReleased() {
         // Unlocks once stage 3008 has a positive stored shortest score.
-        return SoukobanPreferences.getShortestScore(getAreaId(), 3008) > 0;
+        return SoukobanPreferences.getShortestScore(getAreaId(), KOUMAKAN_NORMAL_STAGE8_ID) > 0;
     }
 
     @Override
     public int getId() {
 		// KoumakanNormalStage10 checks this id in isReleased, so changing it changes what unlocks
 		// that stage.
-		return 3009;
+		return KOUMAKAN_NORMAL_STAGE9_ID;
 	}
 
     @Override

@@ -2,6 +2,7 @@ package net.calretia.suika.stage.koumakan.test;
 
 import android.graphics.Point;
 
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.Stage;
 
@@ -44,7 +45,7 @@ public class KoumakanTestStage1 extends Stage {
 
     @Override
     public int getAreaId() {
-        return 2;
+        return Area.KOUMAKAN_AREA_ID;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class KoumakanTestStage1 extends Stage {
 
     @Override
     public int getId() {
-        return 200001;
+        return KOUMAKAN_TEST_STAGE1_ID;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class KoumakanTestStage2 extends KoumakanEasyStage {
     @Override
     public int getId() {
         // One above KoumakanTestStage1's 200001, in the same 200000 range.
-        return 200002;
+        return KOUMAKAN_TEST_STAGE2_ID;
     }
 
     @Override

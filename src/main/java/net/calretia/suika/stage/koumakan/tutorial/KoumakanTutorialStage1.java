@@ -8,9 +8,11 @@ import java.util.List;
 import net.calretia.suika.R;
 import net.calretia.suika.Soukoban;
 import net.calretia.suika.SoukobanPreferences;
+import net.calretia.suika.area.Area;
 import net.calretia.suika.model.Level;
 import net.calretia.suika.stage.TutorialEvent;
 import net.calretia.suika.stage.TutorialStage;
+import net.calretia.suika.story.Story;
 
 /**
  * First Koumakan tutorial. Its strings are read through Soukoban.getContext() on every call, so
@@ -57,7 +59,7 @@ public class KoumakanTutorialStage1 extends TutorialStage {
     @Override
     public boolean isReleased() {
         // Unlocks once story 2, KoumakanPrologueStory, has been read.
-        return SoukobanPreferences.getStoryRead(2);
+        return SoukobanPreferences.getStoryRead(Story.AREA2_PROLOGUE_STORY_ID);
     }
 
     /**
@@ -91,12 +93,12 @@ public class KoumakanTutorialStage1 extends TutorialStage {
     @Override
     public int getAreaId() {
         // Area 2, the same as KoumakanTestStage1 and the Koumakan story unlock checks.
-        return 2;
+        return Area.KOUMAKAN_AREA_ID;
     }
 
     @Override
     public int getId() {
-        return 11;
+        return KOUMAKAN_TUTORIAL1_ID;
     }
 
     @Override
