@@ -99,9 +99,6 @@ public class ClearView extends RelativeLayout {
     animClear.setDuration(300);
     animClear.setAnimationListener(new SimpleAnimationListener() {
       public void onAnimationEnd(Animation animation) {
-        if (ClearView.this == null) {
-          return;
-        }
         mClearBackContainerView.setVisibility(View.VISIBLE);
         // The back panel starts after the text ends and comes in from a full window width to the
         // left.
@@ -111,9 +108,6 @@ public class ClearView extends RelativeLayout {
         animBack.setDuration(300);
         animBack.setAnimationListener(new SimpleAnimationListener() {
           public void onAnimationEnd(Animation animation) {
-            if (ClearView.this == null) {
-              return;
-            }
             mCharacterImageView.setVisibility(View.VISIBLE);
             // The character slides in from its own width to the right. The width is read here,
             // after layout.
@@ -123,9 +117,6 @@ public class ClearView extends RelativeLayout {
             animCharacter.setDuration(300);
             animCharacter.setAnimationListener(new SimpleAnimationListener() {
               public void onAnimationEnd(Animation animation) {
-                if (ClearView.this == null) {
-                  return;
-                }
                 // The balloon and its triangle appear last, then the text types out.
                 mRankSerifView.setVisibility(View.VISIBLE);
                 mRankSerifTriangleView.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import net.calretia.suika.model.StageMap;
 import net.calretia.suika.stage.Stage;
 
 /**
- * Draws a Sokoban grid and turns swipes and spells into moves. A cell of mStage2 holds a sum of
+ * Draws a Sokoban grid and turns swipes and spells into moves. A cell of mMap holds a sum of
  * the bit values below, e.g. cargo on a goal is C + G = 40 and a filled hole is H + S = 20. Some
  * checks test single bits with &, others compare whole values with ==.
  */
@@ -56,7 +56,7 @@ public class GameView extends RelativeLayout {
   /**
    * Indexed [y][x].
    */
-  private int[][] mStage2;
+  private int[][] mMap;
 
   private int mScoreCount;
 
@@ -137,7 +137,7 @@ public class GameView extends RelativeLayout {
     }
   };
 
-  public void initResources(MapChip mapChip, BaseCharacter character, int stageNumber) {
+  public void initResources(MapChip mapChip, BaseCharacter character, int scale) {
     mMapChip = mapChip;
     mCharacter = character;
     mInitResources = true;
@@ -287,7 +287,7 @@ public class GameView extends RelativeLayout {
    * flag and the history, and reports a count of 0 to the listener.
    */
   public void reset() {
-    mStage2 = mStage.getStage();
+    mMap = mStage.getStage();
     mNumberOfSquares = mStage.getSquares();
 
     mCharacterPoint = mStage.getPlayerPoint();
@@ -373,7 +373,7 @@ public class GameView extends RelativeLayout {
       mScoreCount--;
       mCharacterPoint = s.playerPoint;
       mGameListener.updateCount(mCharacterPoint, mScoreCount);
-      mStage2 = s.map;
+      mMap = s.map;
       mSpellUsed = s.spellUsed;
       // The broken-pillar marker is dropped only when the restored state comes from before the
       // spell.
@@ -391,7 +391,7 @@ public class GameView extends RelativeLayout {
   public Point getFirstCargo() {
     for (int i = 0; i < mNumberOfSquares; ++i) {
       for (int j = 0; j < mNumberOfSquares; ++j) {
-        if ((mStage2[j][i] & C) > 0) {
+        if ((mMap[j][i] & C) > 0) {
           return new Point(i, j);
         }
       }
@@ -430,7 +430,7 @@ public class GameView extends RelativeLayout {
       return true;
     }
 
-    if (!mInitResources || this == null) {
+    if (!mInitResources) {
       return true;
     }
     int pointerId = event.getPointerId(event.getActionIndex());
@@ -464,21 +464,21 @@ public class GameView extends RelativeLayout {
         // A unit of 1000 gives velocities in pixels per second, the unit of both velocity
         // thresholds.
         mSwipeVelocityTracker.computeCurrentVelocity(1000);
-        float sensitivity = VelocityTrackerCompat.getXVelocity(mSwipeVelocityTracker, pointerId);
-        float sensitivity2 = VelocityTrackerCompat.getYVelocity(mSwipeVelocityTracker, pointerId);
+        float velocityX = VelocityTrackerCompat.getXVelocity(mSwipeVelocityTracker, pointerId);
+        float velocityY = VelocityTrackerCompat.getYVelocity(mSwipeVelocityTracker, pointerId);
 
         // Once this gesture has stepped, or while the character is still moving, only a fling
         // faster than HOOK_VELOCITY_VALUE on the dominant axis counts. During an animation it only
         // queues the direction for the end listener; otherwise it steps at once.
         if (mFirstStepping || mCharacterAnimating) {
-          if (Math.abs(sensitivity) < Math.abs(sensitivity2)) {
-            if (HOOK_VELOCITY_VALUE < sensitivity2) {
+          if (Math.abs(velocityX) < Math.abs(velocityY)) {
+            if (HOOK_VELOCITY_VALUE < velocityY) {
               if (mCharacterAnimating) {
                 mNextStepDirection = Direction.BOTTOM;
               } else {
                 step(Direction.BOTTOM);
               }
-            } else if (sensitivity2 < -HOOK_VELOCITY_VALUE) {
+            } else if (velocityY < -HOOK_VELOCITY_VALUE) {
               if (mCharacterAnimating) {
                 mNextStepDirection = Direction.TOP;
               } else {
@@ -486,13 +486,13 @@ public class GameView extends RelativeLayout {
               }
             }
           } else {
-            if (HOOK_VELOCITY_VALUE < sensitivity) {
+            if (HOOK_VELOCITY_VALUE < velocityX) {
               if (mCharacterAnimating) {
                 mNextStepDirection = Direction.RIGHT;
               } else {
                 step(Direction.RIGHT);
               }
-            } else if (sensitivity < -HOOK_VELOCITY_VALUE) {
+            } else if (velocityX < -HOOK_VELOCITY_VALUE) {
               if (mCharacterAnimating) {
                 mNextStepDirection = Direction.LEFT;
               } else {
@@ -505,16 +505,16 @@ public class GameView extends RelativeLayout {
           // down point on one axis and moving faster than SWIPE_THRESHOLD_VELOCITY on that axis.
           // Axes are tried left, right, up, down, and the first match wins.
           if (mDownEvent.getX() - event.getX() > SWIPE_MIN_DISTANCE
-              && Math.abs(sensitivity) > SWIPE_THRESHOLD_VELOCITY) {
+              && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
             step(Direction.LEFT);
           } else if (event.getX() - mDownEvent.getX() > SWIPE_MIN_DISTANCE
-              && Math.abs(sensitivity) > SWIPE_THRESHOLD_VELOCITY) {
+              && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
             step(Direction.RIGHT);
           } else if (mDownEvent.getY() - event.getY() > SWIPE_MIN_DISTANCE
-              && Math.abs(sensitivity2) > SWIPE_THRESHOLD_VELOCITY) {
+              && Math.abs(velocityY) > SWIPE_THRESHOLD_VELOCITY) {
             step(Direction.TOP);
           } else if (event.getY() - mDownEvent.getY() > SWIPE_MIN_DISTANCE
-              && Math.abs(sensitivity2) > SWIPE_THRESHOLD_VELOCITY) {
+              && Math.abs(velocityY) > SWIPE_THRESHOLD_VELOCITY) {
             step(Direction.BOTTOM);
           }
         }
@@ -542,7 +542,7 @@ public class GameView extends RelativeLayout {
           mScoreCount++;
           // The snapshot is taken before the map and position change, so back() returns to the
           // state before this step.
-          HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+          HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
           pushStepToPoint(new Point(mCharacterPoint.x, mCharacterPoint.y - 1), Direction.TOP);
           mCharactorVerticalAnimator = new CharacterValueAnimator(mSquareWidthHeight, 0);
           mCharactorVerticalAnimator.start();
@@ -552,7 +552,7 @@ public class GameView extends RelativeLayout {
       case LEFT:
         if (isStepToDirection(Direction.LEFT)) {
           mScoreCount++;
-          HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+          HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
           pushStepToPoint(new Point(mCharacterPoint.x - 1, mCharacterPoint.y), Direction.LEFT);
           mCharactorHorizontalAnimator = new CharacterValueAnimator(mSquareWidthHeight, 0);
           mCharactorHorizontalAnimator.start();
@@ -562,7 +562,7 @@ public class GameView extends RelativeLayout {
       case BOTTOM:
         if (isStepToDirection(Direction.BOTTOM)) {
           mScoreCount++;
-          HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+          HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
           pushStepToPoint(new Point(mCharacterPoint.x, mCharacterPoint.y + 1), Direction.BOTTOM);
           mCharactorVerticalAnimator = new CharacterValueAnimator(-mSquareWidthHeight, 0);
           mCharactorVerticalAnimator.start();
@@ -572,7 +572,7 @@ public class GameView extends RelativeLayout {
       case RIGHT:
         if (isStepToDirection(Direction.RIGHT)) {
           mScoreCount++;
-          HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+          HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
           pushStepToPoint(new Point(mCharacterPoint.x + 1, mCharacterPoint.y), Direction.RIGHT);
           mCharactorHorizontalAnimator = new CharacterValueAnimator(-mSquareWidthHeight, 0);
           mCharactorHorizontalAnimator.start();
@@ -584,17 +584,17 @@ public class GameView extends RelativeLayout {
 
   private void pushStepToPoint(Point point, Direction direction) {
     mCharacterPoint = point;
-    if ((mStage2[mCharacterPoint.y][mCharacterPoint.x] & C) > 0) {
-      mStage2[point.y][point.x] = mStage2[point.y][point.x] - C;
+    if ((mMap[mCharacterPoint.y][mCharacterPoint.x] & C) > 0) {
+      mMap[point.y][point.x] = mMap[point.y][point.x] - C;
       switch (direction) {
         case TOP:
           // Only a bare hole (exactly H) swallows the cargo: it becomes H + S, a filled hole that
           // isStep accepts, and no cargo bit survives. Any other cell receives the cargo bit and a
           // slide animation.
-          if (mStage2[point.y - 1][point.x] == H) {
-            mStage2[point.y - 1][point.x] += S;
+          if (mMap[point.y - 1][point.x] == H) {
+            mMap[point.y - 1][point.x] += S;
           } else {
-            mStage2[point.y - 1][point.x] += C;
+            mMap[point.y - 1][point.x] += C;
             // The cargo animator starts one square back on the side the cargo came from (positive
             // for TOP and LEFT, negative for BOTTOM and RIGHT) and runs to 0, so the cargo appears
             // to slide in.
@@ -604,30 +604,30 @@ public class GameView extends RelativeLayout {
           }
           break;
         case LEFT:
-          if (mStage2[point.y][point.x - 1] == H) {
-            mStage2[point.y][point.x - 1] += S;
+          if (mMap[point.y][point.x - 1] == H) {
+            mMap[point.y][point.x - 1] += S;
           } else {
-            mStage2[point.y][point.x - 1] += C;
+            mMap[point.y][point.x - 1] += C;
             mPushingCargoPoint = new Point(point.x - 1, point.y);
             mCargoHorizontalAnimator = new CargoValueAnimator(mSquareWidthHeight, 0);
             mCargoHorizontalAnimator.start();
           }
           break;
         case BOTTOM:
-          if (mStage2[point.y + 1][point.x] == H) {
-            mStage2[point.y + 1][point.x] += S;
+          if (mMap[point.y + 1][point.x] == H) {
+            mMap[point.y + 1][point.x] += S;
           } else {
-            mStage2[point.y + 1][point.x] += C;
+            mMap[point.y + 1][point.x] += C;
             mPushingCargoPoint = new Point(point.x, point.y + 1);
             mCargoVerticalAnimator = new CargoValueAnimator(-mSquareWidthHeight, 0);
             mCargoVerticalAnimator.start();
           }
           break;
         case RIGHT:
-          if (mStage2[point.y][point.x + 1] == H) {
-            mStage2[point.y][point.x + 1] += S;
+          if (mMap[point.y][point.x + 1] == H) {
+            mMap[point.y][point.x + 1] += S;
           } else {
-            mStage2[point.y][point.x + 1] += C;
+            mMap[point.y][point.x + 1] += C;
             mPushingCargoPoint = new Point(point.x + 1, point.y);
             mCargoHorizontalAnimator = new CargoValueAnimator(-mSquareWidthHeight, 0);
             mCargoHorizontalAnimator.start();
@@ -651,7 +651,7 @@ public class GameView extends RelativeLayout {
         // The stage is finished when every goal cell holds exactly C + G (40). A goal with extra
         // bits or without cargo blocks the clear, and a stage with no goal cell reports finished
         // on the first step.
-        if (((mStage2[j][i] & G) > 0) && mStage2[j][i] != (C + G)) {
+        if (((mMap[j][i] & G) > 0) && mMap[j][i] != (C + G)) {
           finish = false;
           break stage;
         }
@@ -679,7 +679,7 @@ public class GameView extends RelativeLayout {
         int top = (mSquareWidthHeight * j) + mOffset;
         Rect chipRect = new Rect(left, top, left + mSquareWidthHeight, top
             + mSquareWidthHeight);
-        if ((mStage2[j][i] & P) > 0) {
+        if ((mMap[j][i] & P) > 0) {
           canvas.drawBitmap(mMapChip.pillar, null, chipRect, mPillarPaint);
         }
       }
@@ -695,7 +695,7 @@ public class GameView extends RelativeLayout {
         int top = (mSquareWidthHeight * j) + mOffset;
         Rect chipRect = new Rect(left, top, left + mSquareWidthHeight, top
             + mSquareWidthHeight);
-        if ((mStage2[j][i] & P) > 0) {
+        if ((mMap[j][i] & P) > 0) {
           canvas.drawBitmap(mMapChip.pillar, null, chipRect, mPillarPaint);
         }
       }
@@ -712,23 +712,23 @@ public class GameView extends RelativeLayout {
             + mSquareWidthHeight);
         // Pillar cells get a floor tile here; the pillar image itself is drawn in draw() so that
         // it can overlap the character.
-        if ((mStage2[j][i] & P) > 0) {
+        if ((mMap[j][i] & P) > 0) {
           canvas.drawBitmap(mMapChip.step, null, chipRect, mStepPaint);
-        } else if ((mStage2[j][i] & W) > 0) {
+        } else if ((mMap[j][i] & W) > 0) {
           canvas.drawBitmap(mMapChip.wall, null, chipRect, mWallPaint);
-        } else if ((mStage2[j][i] & G) > 0) {
+        } else if ((mMap[j][i] & G) > 0) {
           canvas.drawBitmap(mMapChip.step, null, chipRect, mStepPaint);
           canvas.drawBitmap(mMapChip.goal, null, chipRect, mGoalPaint);
-        } else if ((mStage2[j][i] & S) > 0) {
+        } else if ((mMap[j][i] & S) > 0) {
           canvas.drawBitmap(mMapChip.step, null, chipRect, mStepPaint);
-        } else if ((mStage2[j][i] & H) > 0) {
+        } else if ((mMap[j][i] & H) > 0) {
           canvas.drawBitmap(mMapChip.step, null, chipRect, mStepPaint);
           canvas.drawBitmap(mMapChip.hole, null, chipRect, mStepPaint);
         }
 
         // A filled hole (H + S) is drawn by the S branch first and then gets the filled-hole
         // overlay.
-        if ((mStage2[j][i] & H) > 0 && (mStage2[j][i] & S) > 0) {
+        if ((mMap[j][i] & H) > 0 && (mMap[j][i] & S) > 0) {
           canvas.drawBitmap(mMapChip.holein, null, chipRect, mStepPaint);
         }
       }
@@ -755,14 +755,14 @@ public class GameView extends RelativeLayout {
         int padding = chipRect.width() / 8;
 
         // 空白は対象外
-        if (mStage2[j][i] == N) {
+        if (mMap[j][i] == N) {
           continue;
         }
         // && binds tighter than ||, so each neighbour test is guarded by its own bounds check. A
         // non-blank cell next to a blank cell, or on the grid edge, gets the frame.
-        if (i < mNumberOfSquares - 1 && (mStage2[j][i + 1] == N) || i > 0
-            && (mStage2[j][i - 1] == N) || j < mNumberOfSquares - 1
-            && (mStage2[j + 1][i] == N) || j > 0 && (mStage2[j - 1][i] == N)
+        if (i < mNumberOfSquares - 1 && (mMap[j][i + 1] == N) || i > 0
+            && (mMap[j][i - 1] == N) || j < mNumberOfSquares - 1
+            && (mMap[j + 1][i] == N) || j > 0 && (mMap[j - 1][i] == N)
             || i == 0 || i == mNumberOfSquares - 1 || j == 0
             || j == mNumberOfSquares - 1) {
           // 壁の下にある見た目の縁取り
@@ -778,7 +778,7 @@ public class GameView extends RelativeLayout {
     // 全体内容
     for (int i = 0; i < mNumberOfSquares; ++i) {
       for (int j = 0; j < mNumberOfSquares; ++j) {
-        if ((mStage2[j][i] & C) > 0) {
+        if ((mMap[j][i] & C) > 0) {
           // 荷物
           int left = (mSquareWidthHeight * i) + mOffset;
           int top = (mSquareWidthHeight * j) + mOffset;
@@ -792,7 +792,7 @@ public class GameView extends RelativeLayout {
               + mSquareWidthHeight);
           canvas.drawBitmap(mMapChip.cargo, null, chipRect, mCargoPaint);
 
-          if ((mStage2[j][i] & G) > 0) {
+          if ((mMap[j][i] & G) > 0) {
             // 荷物が目的地
             float radius = mSquareWidthHeight / 8;
             float padding = mSquareWidthHeight / 10;
@@ -819,22 +819,18 @@ public class GameView extends RelativeLayout {
     Rect chipRect = new Rect(left, top, left + mSquareWidthHeight, top + mSquareWidthHeight);
 
     if (mSpelling) {
-      int i = valueWithAnimator(mAreaCharacterPreAnimator);
-      canvas.drawBitmap(mCharacter.getAreaCharacter(i), null, chipRect, mCharacterPaint);
+      canvas.drawBitmap(mCharacter.getAreaCharacter(valueWithAnimator(mAreaCharacterPreAnimator)), null, chipRect, mCharacterPaint);
     } else {
-      BaseValueAnimator animator;
       // 左右の動き
       if (mCharactorHorizontalAnimator != null &&
           (mCharacter.currentDirection == Direction.LEFT || mCharacter.currentDirection == Direction.RIGHT)) {
-        animator = mCharactorHorizontalAnimator;
         canvas.drawBitmap(mCharacter.getCurrentImage(
-            mCharacterPoint, animator.valuePercentage(), mCharacterAnimating, mCargoAnimating), null, chipRect, mCharacterPaint);
+            mCharacterPoint, mCharactorHorizontalAnimator.valuePercentage(), mCharacterAnimating, mCargoAnimating), null, chipRect, mCharacterPaint);
         // 上下の動き
       } else if (mCharactorVerticalAnimator != null &&
           (mCharacter.currentDirection == Direction.TOP || mCharacter.currentDirection == Direction.BOTTOM)) {
-        animator = mCharactorVerticalAnimator;
         canvas.drawBitmap(mCharacter.getCurrentImage(
-            mCharacterPoint, animator.valuePercentage(), mCharacterAnimating, mCargoAnimating), null, chipRect, mCharacterPaint);
+            mCharacterPoint, mCharactorVerticalAnimator.valuePercentage(), mCharacterAnimating, mCargoAnimating), null, chipRect, mCharacterPaint);
         // 動かないとき
       } else {
         canvas.drawBitmap(mCharacter.getCurrentImage(
@@ -855,11 +851,11 @@ public class GameView extends RelativeLayout {
     switch (direction) {
       case TOP:
         if (mCharacterPoint.y > 0) {
-          int p1 = mStage2[mCharacterPoint.y - 1][mCharacterPoint.x];
+          int p1 = mMap[mCharacterPoint.y - 1][mCharacterPoint.x];
           // A cargo neighbour can be pushed only if a cell beyond it lies inside the grid and
           // isPushToCargo accepts that cell.
           if (((p1 & C) > 0) && (1 < mCharacterPoint.y)) {
-            int p2 = mStage2[mCharacterPoint.y - 2][mCharacterPoint.x];
+            int p2 = mMap[mCharacterPoint.y - 2][mCharacterPoint.x];
             return isPushToCargo(p2);
           } else {
             // S + G is added before &, so this tests p1 & 12: the neighbour is walkable when it
@@ -870,9 +866,9 @@ public class GameView extends RelativeLayout {
         break;
       case LEFT:
         if (mCharacterPoint.x > 0) {
-          int p1 = mStage2[mCharacterPoint.y][mCharacterPoint.x - 1];
+          int p1 = mMap[mCharacterPoint.y][mCharacterPoint.x - 1];
           if (((p1 & C) > 0) && (1 < mCharacterPoint.x)) {
-            int p2 = mStage2[mCharacterPoint.y][mCharacterPoint.x - 2];
+            int p2 = mMap[mCharacterPoint.y][mCharacterPoint.x - 2];
             return isPushToCargo(p2);
           } else {
             return (p1 & C) == 0 && (p1 & S + G) > 0;
@@ -881,10 +877,10 @@ public class GameView extends RelativeLayout {
         break;
       case BOTTOM:
         if (mCharacterPoint.y < mNumberOfSquares - 1) {
-          int p1 = mStage2[mCharacterPoint.y + 1][mCharacterPoint.x];
+          int p1 = mMap[mCharacterPoint.y + 1][mCharacterPoint.x];
           if (((p1 & C) > 0)
               && (mCharacterPoint.y < mNumberOfSquares - 2)) {
-            int p2 = mStage2[mCharacterPoint.y + 2][mCharacterPoint.x];
+            int p2 = mMap[mCharacterPoint.y + 2][mCharacterPoint.x];
             return isPushToCargo(p2);
           } else {
             return (p1 & C) == 0 && (p1 & S + G) > 0;
@@ -893,10 +889,10 @@ public class GameView extends RelativeLayout {
         break;
       case RIGHT:
         if (mCharacterPoint.x < mNumberOfSquares - 1) {
-          int p1 = mStage2[mCharacterPoint.y][mCharacterPoint.x + 1];
+          int p1 = mMap[mCharacterPoint.y][mCharacterPoint.x + 1];
           if (((p1 & C) > 0)
               && (mCharacterPoint.x < mNumberOfSquares - 2)) {
-            int p2 = mStage2[mCharacterPoint.y][mCharacterPoint.x + 2];
+            int p2 = mMap[mCharacterPoint.y][mCharacterPoint.x + 2];
             return isPushToCargo(p2);
           } else {
             return (p1 & C) == 0 && (p1 & S + G) > 0;
@@ -922,31 +918,31 @@ public class GameView extends RelativeLayout {
   }
 
   public boolean isJumpToDirection(Direction direction) {
-    int darea = -1;
-    int p1 = -1;
+    int jumpedCell = -1;
+    int landingCell = -1;
     switch (direction) {
       case TOP:
         if (1 < mCharacterPoint.y) {
-          darea = mStage2[mCharacterPoint.y - 1][mCharacterPoint.x];
-          p1 = mStage2[mCharacterPoint.y - 2][mCharacterPoint.x];
+          jumpedCell = mMap[mCharacterPoint.y - 1][mCharacterPoint.x];
+          landingCell = mMap[mCharacterPoint.y - 2][mCharacterPoint.x];
         }
         break;
       case LEFT:
         if (1 < mCharacterPoint.x) {
-          darea = mStage2[mCharacterPoint.y][mCharacterPoint.x - 1];
-          p1 = mStage2[mCharacterPoint.y][mCharacterPoint.x - 2];
+          jumpedCell = mMap[mCharacterPoint.y][mCharacterPoint.x - 1];
+          landingCell = mMap[mCharacterPoint.y][mCharacterPoint.x - 2];
         }
         break;
       case BOTTOM:
         if (mCharacterPoint.y < mNumberOfSquares - 2) {
-          darea = mStage2[mCharacterPoint.y + 1][mCharacterPoint.x];
-          p1 = mStage2[mCharacterPoint.y + 2][mCharacterPoint.x];
+          jumpedCell = mMap[mCharacterPoint.y + 1][mCharacterPoint.x];
+          landingCell = mMap[mCharacterPoint.y + 2][mCharacterPoint.x];
         }
         break;
       case RIGHT:
         if (mCharacterPoint.x < mNumberOfSquares - 2) {
-          darea = mStage2[mCharacterPoint.y][mCharacterPoint.x + 1];
-          p1 = mStage2[mCharacterPoint.y][mCharacterPoint.x + 2];
+          jumpedCell = mMap[mCharacterPoint.y][mCharacterPoint.x + 1];
+          landingCell = mMap[mCharacterPoint.y][mCharacterPoint.x + 2];
         }
         break;
       default:
@@ -955,8 +951,8 @@ public class GameView extends RelativeLayout {
 
     // The cell jumped over must be exactly a bare hole, cargo on floor (C + S) or cargo in a
     // filled hole (H + C + S), and the landing cell must pass isStep. Without room for two cells
-    // darea and p1 stay -1, which matches neither test.
-    return (darea == H || darea == (C + S) || darea == (H + C + S)) && isStep(p1);
+    // jumpedCell and landingCell stay -1, which matches neither test.
+    return (jumpedCell == H || jumpedCell == (C + S) || jumpedCell == (H + C + S)) && isStep(landingCell);
   }
 
   public void jump(final Direction direction, final SpellAnimationEndListener listener) {
@@ -966,7 +962,7 @@ public class GameView extends RelativeLayout {
 
     // The snapshot is taken before any change, so undo returns to the state before the spell, with
     // its mSpellUsed value.
-    HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+    HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
 
     mSpellUsed = true;
     // Wind-up: the value runs from 0 to 1000 over 625 ms and is the frame index given to
@@ -1064,7 +1060,7 @@ public class GameView extends RelativeLayout {
       return;
     }
 
-    HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+    HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
 
     mSpellUsed = true;
     mCharacterAnimating = true;
@@ -1151,7 +1147,7 @@ public class GameView extends RelativeLayout {
         mSpelling = false;
         // The pillar becomes plain floor. Its cell is kept so drawStage draws the broken-pillar
         // image there while mSpellUsed stays set.
-        mStage2[point.y][point.x] = S;
+        mMap[point.y][point.x] = S;
         mPillarBrokenPoint = new Point(point.x, point.y);
 
         listener.animationEnd();
@@ -1201,18 +1197,18 @@ public class GameView extends RelativeLayout {
    * Exactly P; a pillar combined with other bits does not count.
    */
   public boolean isInnerWall(Point point) {
-    return mStage2[point.y][point.x] == P;
+    return mMap[point.y][point.x] == P;
   }
 
   public Point sukimaPointToDirection(Direction d) {
     switch (d) {
       case TOP:
         if (0 <= mCharacterPoint.y - 1
-            && isSukima(mStage2[mCharacterPoint.y - 1][mCharacterPoint.x])) {
+            && isSukima(mMap[mCharacterPoint.y - 1][mCharacterPoint.x])) {
           // The scan crosses any run of sukima cells and returns the first cell that passes
           // isStep. A non-sukima cell, or reaching the grid edge, means there is no target.
           for (int i = mCharacterPoint.y - 2; i >= 0; i--) {
-            int p = mStage2[i][mCharacterPoint.x];
+            int p = mMap[i][mCharacterPoint.x];
 
             if (isStep(p)) {
               return new Point(mCharacterPoint.x, i);
@@ -1224,9 +1220,9 @@ public class GameView extends RelativeLayout {
         break;
       case LEFT:
         if (0 <= mCharacterPoint.x - 1
-            && isSukima(mStage2[mCharacterPoint.y][mCharacterPoint.x - 1])) {
+            && isSukima(mMap[mCharacterPoint.y][mCharacterPoint.x - 1])) {
           for (int i = mCharacterPoint.x - 2; i >= 0; i--) {
-            int p = mStage2[mCharacterPoint.y][i];
+            int p = mMap[mCharacterPoint.y][i];
 
             if (isStep(p)) {
               return new Point(i, mCharacterPoint.y);
@@ -1238,9 +1234,9 @@ public class GameView extends RelativeLayout {
         break;
       case BOTTOM:
         if (mCharacterPoint.y + 1 < mNumberOfSquares
-            && isSukima(mStage2[mCharacterPoint.y + 1][mCharacterPoint.x])) {
+            && isSukima(mMap[mCharacterPoint.y + 1][mCharacterPoint.x])) {
           for (int i = mCharacterPoint.y + 2; i < mNumberOfSquares; i++) {
-            int p = mStage2[i][mCharacterPoint.x];
+            int p = mMap[i][mCharacterPoint.x];
             if (isStep(p)) {
               return new Point(mCharacterPoint.x, i);
             } else if (!isSukima(p)) {
@@ -1251,9 +1247,9 @@ public class GameView extends RelativeLayout {
         break;
       case RIGHT:
         if (mCharacterPoint.x + 1 < mNumberOfSquares
-            && isSukima(mStage2[mCharacterPoint.y][mCharacterPoint.x + 1])) {
+            && isSukima(mMap[mCharacterPoint.y][mCharacterPoint.x + 1])) {
           for (int i = mCharacterPoint.x + 2; i < mNumberOfSquares; i++) {
-            int p = mStage2[mCharacterPoint.y][i];
+            int p = mMap[mCharacterPoint.y][i];
             if (isStep(p)) {
               return new Point(i, mCharacterPoint.y);
             } else if (!isSukima(p)) {
@@ -1276,7 +1272,7 @@ public class GameView extends RelativeLayout {
     if (point == null) {
       return;
     }
-    HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+    HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
     mCharacter.changeDirection(direction);
 
     mCharacterAnimating = true;
@@ -1339,16 +1335,16 @@ public class GameView extends RelativeLayout {
     switch (direction) {
       case TOP:
         return (1 < mCharacterPoint.y)
-            && ((mStage2[mCharacterPoint.y - 1][mCharacterPoint.x] & C) > 0);
+            && ((mMap[mCharacterPoint.y - 1][mCharacterPoint.x] & C) > 0);
       case LEFT:
         return (1 < mCharacterPoint.x)
-            && ((mStage2[mCharacterPoint.y][mCharacterPoint.x - 1] & C) > 0);
+            && ((mMap[mCharacterPoint.y][mCharacterPoint.x - 1] & C) > 0);
       case BOTTOM:
         return (mCharacterPoint.y < mNumberOfSquares - 2)
-            && ((mStage2[mCharacterPoint.y + 1][mCharacterPoint.x] & C) > 0);
+            && ((mMap[mCharacterPoint.y + 1][mCharacterPoint.x] & C) > 0);
       case RIGHT:
         return (mCharacterPoint.x < mNumberOfSquares - 2)
-            && ((mStage2[mCharacterPoint.y][mCharacterPoint.x + 1] & C) > 0);
+            && ((mMap[mCharacterPoint.y][mCharacterPoint.x + 1] & C) > 0);
       default:
         throw new IllegalArgumentException("存在しないDirectionです。");
     }
@@ -1363,7 +1359,7 @@ public class GameView extends RelativeLayout {
       return;
     }
 
-    HistoryManager.getInstance().push(mStage2, mCharacterPoint, mSpellUsed);
+    HistoryManager.getInstance().push(mMap, mCharacterPoint, mSpellUsed);
     mSpellUsed = true;
     mCharacterAnimating = true;
     mSpelling = true;
@@ -1392,7 +1388,7 @@ public class GameView extends RelativeLayout {
     mSpelling = false;
     // Any cargo cell, including cargo on a goal or in a hole, becomes plain floor. The cell is
     // stored as mPillarBrokenPoint, so drawStage draws the broken-pillar image there as well.
-    mStage2[point.y][point.x] = S;
+    mMap[point.y][point.x] = S;
     mPillarBrokenPoint = new Point(point.x, point.y);
     listener.animationEnd();
     invalidate();
@@ -1418,7 +1414,7 @@ public class GameView extends RelativeLayout {
    * Cells a sukima passage may cross: anything holding cargo, or exactly a wall or exactly a
    * blank.
    */
-  public boolean isSukima(int i) {
-    return ((i & C) > 0 || i == W || i == N);
+  public boolean isSukima(int p) {
+    return ((p & C) > 0 || p == W || p == N);
   }
 }

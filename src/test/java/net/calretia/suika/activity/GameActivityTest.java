@@ -311,6 +311,6 @@ public class GameActivityTest {
     }
 
     public static int[][] board(Activity game) {
-        return ReflectionHelpers.getField(game.findViewById(R.id.game_view), "mStage2");
+        return ReflectionHelpers.getField(game.findViewById(R.id.game_view), "mMap");
     }
 }
