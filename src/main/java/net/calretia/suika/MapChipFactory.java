@@ -19,29 +19,29 @@ public class MapChipFactory {
    * null for this theme.
    */
   @WorkerThread
-  public static MapChip createHakureiMapChip(Resources resources, int square) {
+  public static MapChip createHakureiMapChip(Resources resources, int scale) {
     MapChip chip = new MapChip();
-    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_step), square);
-    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_wall), square);
-    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakurei_cargo), square);
-    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), square);
-    chip.holein = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_hole_in), square);
-    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), square);
+    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_step), scale);
+    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_wall), scale);
+    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakurei_cargo), scale);
+    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), scale);
+    chip.holein = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakure_hole_in), scale);
+    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), scale);
     return chip;
   }
 
   @WorkerThread
-  public static MapChip createKoumakanMapChip(Resources resources, int square) {
+  public static MapChip createKoumakanMapChip(Resources resources, int scale) {
     MapChip chip = new MapChip();
-    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_step), square);
-    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_wall), square);
-    chip.pillar = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_pillar), square);
-    chip.pillarBroken = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_pillar_broken), square);
-    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_cargo), square);
-    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), square);
+    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_step), scale);
+    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_wall), scale);
+    chip.pillar = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_pillar), scale);
+    chip.pillarBroken = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_pillar_broken), scale);
+    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.koumakan_cargo), scale);
+    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), scale);
     // Built from the already scaled hole and cargo, so both must be assigned before this line.
     chip.holein = holeInCargoBitmap(chip.hole, chip.cargo);
-    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), square);
+    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), scale);
     return chip;
   }
 
@@ -49,14 +49,14 @@ public class MapChipFactory {
    * As with the Hakurei set, the pillar fields stay null.
    */
   @WorkerThread
-  public static MapChip createHakugyokuMapChip(Resources resources, int square) {
+  public static MapChip createHakugyokuMapChip(Resources resources, int scale) {
     MapChip chip = new MapChip();
-    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_step), square);
-    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_wall), square);
-    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_cargo), square);
-    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), square);
-    chip.holein = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_hole_in), square);
-    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), square);
+    chip.step = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_step), scale);
+    chip.wall = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_wall), scale);
+    chip.cargo = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_cargo), scale);
+    chip.hole = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hole), scale);
+    chip.holein = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.hakugyoku_hole_in), scale);
+    chip.goal = GameUtils.scaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.goal), scale);
     return chip;
   }
 

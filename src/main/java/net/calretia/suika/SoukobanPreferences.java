@@ -33,12 +33,12 @@ public class SoukobanPreferences {
   }
 
   // StoryRead
-  public static boolean getStoryRead(int area) {
-    return sPreferences.getBoolean(generateStoryReadKey(area), false);
+  public static boolean getStoryRead(int storyId) {
+    return sPreferences.getBoolean(generateStoryReadKey(storyId), false);
   }
 
-  public static void putStoryRead(int area) {
-    sEditor.putBoolean(generateStoryReadKey(area), true).apply();
+  public static void putStoryRead(int storyId) {
+    sEditor.putBoolean(generateStoryReadKey(storyId), true).apply();
   }
 
   // レベル
@@ -56,8 +56,8 @@ public class SoukobanPreferences {
     return sPreferences.getInt(SELECTED_AREA_POSITION, 0);
   }
 
-  public static void putSelectedAreaPosition(int area) {
-    sEditor.putInt(SELECTED_AREA_POSITION, area).apply();
+  public static void putSelectedAreaPosition(int position) {
+    sEditor.putInt(SELECTED_AREA_POSITION, position).apply();
   }
   // private
 
@@ -66,8 +66,8 @@ public class SoukobanPreferences {
     return SHORTEST_SCORE + "_" + area + "_" + stage;
   }
 
-  private static String generateStoryReadKey(int area) {
-    return STORY_READ + "_" + area;
+  private static String generateStoryReadKey(int storyId) {
+    return STORY_READ + "_" + storyId;
   }
 
 }

@@ -53,7 +53,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
 
     StateLineView mLineView;
 
-    StateButton mGameButton;
+    StateButton mSpellButton;
 
     StateButton mBackStageSelectButton;
 
@@ -164,7 +164,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
         mTutorialView = (TutorialView) findViewById(R.id.view_tutorial);
         mResetButton = (StateButton) findViewById(R.id.button_reset);
         mBackButton = (StateButton) findViewById(R.id.button_back);
-        mGameButton = (StateButton) findViewById(R.id.button_spell);
+        mSpellButton = (StateButton) findViewById(R.id.button_spell);
         mRestartButton = (StateButton) findViewById(R.id.button_restart);
         mBackStageSelectButton = (StateButton) findViewById(R.id.button_back_stage_select);
         // View
@@ -224,7 +224,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
         // ボタンの表示を変えていく
         mResetButton.setLevel(mStage.getLevel());
         mBackButton.setLevel(mStage.getLevel());
-        mGameButton.setLevel(mStage.getLevel());
+        mSpellButton.setLevel(mStage.getLevel());
         mBackStageSelectButton.setLevel(mStage.getLevel());
         mRestartButton.setLevel(mStage.getLevel());
         mLineView.setLevel(mStage.getLevel());
@@ -315,9 +315,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
             if (event.isHookEvent(playerPoint, mGameView.getFirstCargo(), scoreCount)) {
                 // 操作をロック
                 mGameView.lockOperation();
-                // delaySec is handed to postDelayed as is, and that delay is measured in
-                // milliseconds.
-                if (event.delaySec == 0) {
+                if (event.delayMillis == 0) {
                     // 即時表示
                     mTutorialView.setVisibility(View.VISIBLE);
                     mTutorialView.charaImageView.updateResource(event.imageResId);
@@ -331,7 +329,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
                             mTutorialView.charaImageView.updateResource(event.imageResId);
                             mTutorialView.serifTextView.displayedDelayText(event.serif);
                         }
-                    }, event.delaySec);
+                    }, event.delayMillis);
                 }
                 return;
             }
@@ -631,7 +629,7 @@ public class GameActivity extends AdActivity implements GameView.GameListener {
     private void setButtonStateEnabled(boolean enabled) {
         mBackButton.setEnabled(enabled);
         mResetButton.setEnabled(enabled);
-        mGameButton.setEnabled(enabled);
+        mSpellButton.setEnabled(enabled);
     }
 
     /**

@@ -60,8 +60,8 @@ public abstract class Area implements Serializable {
      * Implementations may return null here and from createCharacter, getPrologue and getEpilogue,
      * as EmptyArea does.
      */
-    public abstract MapChip createMapChip(Resources resources, int level);
-    public abstract BaseCharacter createCharacter(Resources resources, int direction);
+    public abstract MapChip createMapChip(Resources resources, int scale);
+    public abstract BaseCharacter createCharacter(Resources resources, int scale);
     public abstract Story getPrologue();
     public abstract Story getEpilogue();
     public abstract List<Stage> getStages(Level level);

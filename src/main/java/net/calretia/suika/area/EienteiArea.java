@@ -94,9 +94,9 @@ public class EienteiArea extends Area {
     }
 
     @Override
-    public MapChip createMapChip(Resources resources, int level) {
-        // level is handed to the factory unchanged.
-        return MapChipFactory.createKoumakanMapChip(resources, level);
+    public MapChip createMapChip(Resources resources, int scale) {
+        // scale is handed to the factory unchanged.
+        return MapChipFactory.createKoumakanMapChip(resources, scale);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class EienteiArea extends Area {
     }
 
     @Override
-    public BaseCharacter createCharacter(Resources resources, int direction) {
-        return new KoumakanCharacter(resources, direction);
+    public BaseCharacter createCharacter(Resources resources, int scale) {
+        return new KoumakanCharacter(resources, scale);
     }
 
     @Override

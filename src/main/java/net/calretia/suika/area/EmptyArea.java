@@ -63,7 +63,7 @@ public class EmptyArea extends Area {
     }
 
     @Override
-    public MapChip createMapChip(Resources resources, int level) {
+    public MapChip createMapChip(Resources resources, int scale) {
         return null;
     }
 
@@ -83,7 +83,7 @@ public class EmptyArea extends Area {
     }
 
     @Override
-    public BaseCharacter createCharacter(Resources resources, int direction) {
+    public BaseCharacter createCharacter(Resources resources, int scale) {
         return null;
     }
 

@@ -129,12 +129,11 @@ public class HakugyokuArea extends Area {
     }
 
     /**
-     * Chip ids are interpreted by the Hakugyoku variant of the factory, not by another area's
-     * mapping.
+     * The tiles come from the Hakugyoku variant of the factory, scaled by the given factor.
      */
     @Override
-    public MapChip createMapChip(Resources resources, int chipId) {
-        return MapChipFactory.createHakugyokuMapChip(resources, chipId);
+    public MapChip createMapChip(Resources resources, int scale) {
+        return MapChipFactory.createHakugyokuMapChip(resources, scale);
     }
 
     /**
@@ -249,10 +248,10 @@ public class HakugyokuArea extends Area {
     }
 
     /**
-     * A new character is built per call, sized from the given map chip width.
+     * A new character is built per call, scaled by the given factor.
      */
     @Override
-    public BaseCharacter createCharacter(Resources resources, int mapChipWidth) {
-        return new HakugyokuCharacter(resources, mapChipWidth);
+    public BaseCharacter createCharacter(Resources resources, int scale) {
+        return new HakugyokuCharacter(resources, scale);
     }
 }

@@ -131,12 +131,11 @@ public class HakureiArea extends Area {
     }
 
     /**
-     * Chip ids are interpreted by the Hakurei variant of the factory, not by another area's
-     * mapping.
+     * The tiles come from the Hakurei variant of the factory, scaled by the given factor.
      */
     @Override
-    public MapChip createMapChip(Resources resources, int chipId) {
-        return MapChipFactory.createHakureiMapChip(resources, chipId);
+    public MapChip createMapChip(Resources resources, int scale) {
+        return MapChipFactory.createHakureiMapChip(resources, scale);
     }
 
     /**
@@ -259,10 +258,10 @@ public class HakureiArea extends Area {
     }
 
     /**
-     * A new character is built per call, sized from the given map chip width.
+     * A new character is built per call, scaled by the given factor.
      */
     @Override
-    public BaseCharacter createCharacter(Resources resources, int mapChipWidth) {
-        return new HakureiCharacter(resources, mapChipWidth);
+    public BaseCharacter createCharacter(Resources resources, int scale) {
+        return new HakureiCharacter(resources, scale);
     }
 }

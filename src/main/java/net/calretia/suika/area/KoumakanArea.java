@@ -151,17 +151,17 @@ public class KoumakanArea extends Area
      * the result can be shorter than eleven or even empty.
      */
     @Override
-    public List<Stage> getStages(Level pLevel)
+    public List<Stage> getStages(Level level)
     {
         // A null level makes this switch throw NullPointerException before any case runs.
-        switch (pLevel)
+        switch (level)
         {
             case EASY:
             {
                 // The order here is the order of the result: stage 10 first, down to stage 1, then
                 // the shared tutorial last. Reordering these calls reorders the list that callers
                 // receive.
-                final List<Stage> tmp = new ArrayList<Stage>()
+                final List<Stage> stages = new ArrayList<Stage>()
                 {
                     {
                         add(new KoumakanEasyStage10());
@@ -179,21 +179,21 @@ public class KoumakanArea extends Area
                 };
                 // Filtering into a second list keeps the relative order of the kept stages. Every
                 // call creates new stage instances.
-                final List<Stage> stages = new ArrayList<Stage>();
-                for (Stage stage : tmp)
+                final List<Stage> releasedStages = new ArrayList<Stage>();
+                for (Stage stage : stages)
                 {
                     if (stage.isReleased())
                     {
-                        stages.add(stage);
+                        releasedStages.add(stage);
                     }
                 }
-                return stages;
+                return releasedStages;
             }
             case NORMAL:
             {
                 // Same layout as EASY: NORMAL stages 10 down to 1, then the same tutorial stage
                 // class.
-                final List<Stage> tmp = new ArrayList<Stage>()
+                final List<Stage> stages = new ArrayList<Stage>()
                 {
                     {
                         add(new KoumakanNormalStage10());
@@ -209,21 +209,21 @@ public class KoumakanArea extends Area
                         add(new KoumakanTutorialStage1());
                     }
                 };
-                final List<Stage> stages = new ArrayList<Stage>();
-                for (Stage stage : tmp)
+                final List<Stage> releasedStages = new ArrayList<Stage>();
+                for (Stage stage : stages)
                 {
                     if (stage.isReleased())
                     {
-                        stages.add(stage);
+                        releasedStages.add(stage);
                     }
                 }
-                return stages;
+                return releasedStages;
             }
             case HARD:
             {
                 // Same layout as EASY: HARD stages 10 down to 1, then the same tutorial stage
                 // class.
-                final List<Stage> tmp = new ArrayList<Stage>()
+                final List<Stage> stages = new ArrayList<Stage>()
                 {
                     {
                         add(new KoumakanHardStage10());
@@ -239,15 +239,15 @@ public class KoumakanArea extends Area
                         add(new KoumakanTutorialStage1());
                     }
                 };
-                final List<Stage> stages = new ArrayList<Stage>();
-                for (Stage stage : tmp)
+                final List<Stage> releasedStages = new ArrayList<Stage>();
+                for (Stage stage : stages)
                 {
                     if (stage.isReleased())
                     {
-                        stages.add(stage);
+                        releasedStages.add(stage);
                     }
                 }
-                return stages;
+                return releasedStages;
             }
             // Any level other than EASY, NORMAL or HARD is rejected here and returns no list.
             default:

@@ -184,21 +184,21 @@ public abstract class BaseCharacter
             // The parity of the tile coordinate picks which step image shows, so steps alternate
             // from tile to tile. Moving right at x=4 with index 2 gives frame 1; at x=3 it gives
             // frame 2. Vertical moves use y, horizontal moves use x.
-            final boolean xb = playerPosition.x % 2 == 0;
-            final boolean yb = playerPosition.y % 2 == 0;
+            final boolean evenX = playerPosition.x % 2 == 0;
+            final boolean evenY = playerPosition.y % 2 == 0;
             switch (currentDirection)
             {
                 case TOP:
                     // Indexes 0 and 3 go straight to the list, while 1 and 2 are replaced by the
                     // parity choice. When a box is moving, the push frames are used instead of the
                     // walk frames.
-                    return (boxMoving ? pushTop : walkTop).get((index == 1) || (index == 2) ? (yb ? 1 : 2) : index);
+                    return (boxMoving ? pushTop : walkTop).get((index == 1) || (index == 2) ? (evenY ? 1 : 2) : index);
                 case RIGHT:
-                    return (boxMoving ? pushRight : walkRight).get((index == 1) || (index == 2) ? (xb ? 1 : 2) : index);
+                    return (boxMoving ? pushRight : walkRight).get((index == 1) || (index == 2) ? (evenX ? 1 : 2) : index);
                 case BOTTOM:
-                    return (boxMoving ? pushBottom : walkBottom).get((index == 1) || (index == 2) ? (yb ? 1 : 2) : index);
+                    return (boxMoving ? pushBottom : walkBottom).get((index == 1) || (index == 2) ? (evenY ? 1 : 2) : index);
                 case LEFT:
-                    return (boxMoving ? pushLeft : walkLeft).get((index == 1) || (index == 2) ? (xb ? 1 : 2) : index);
+                    return (boxMoving ? pushLeft : walkLeft).get((index == 1) || (index == 2) ? (evenX ? 1 : 2) : index);
                 default:
             }
         }

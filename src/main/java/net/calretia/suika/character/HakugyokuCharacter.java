@@ -49,15 +49,15 @@ public class HakugyokuCharacter extends BaseCharacter
     public List<Bitmap> yukariAnimationBitmapList;
 
     /**
-     * The 17 frames are spread evenly over 1000 ms. For example, pTime 500 gives 500*17/1000 = 8,
-     * the empty middle frame. Any pTime of 1000 or more is held at the last frame, index 16. The
+     * The 17 frames are spread evenly over 1000 ms. For example, time 500 gives 500*17/1000 = 8,
+     * the empty middle frame. Any time of 1000 or more is held at the last frame, index 16. The
      * list exists only after changeDirection has run.
      */
     @Override
-    public Bitmap getAreaCharacter(int pTime)
+    public Bitmap getAreaCharacter(int time)
     {
         // 1秒(1000m秒)でAnimationが1周する.
-        return yukariAnimationBitmapList.get(Math.min(pTime * yukariAnimationBitmapList.size() / 1000,
+        return yukariAnimationBitmapList.get(Math.min(time * yukariAnimationBitmapList.size() / 1000,
                 yukariAnimationBitmapList.size() - 1));
     }
 

@@ -32,14 +32,14 @@ public class HakureiCharacter extends BaseCharacter
     public List<Bitmap> reimuDanceList;
 
     /**
-     * There are five frames of 125 ms each. For example, pTime 300 gives frame 2, and from 500 ms
+     * There are five frames of 125 ms each. For example, time 300 gives frame 2, and from 500 ms
      * on the last frame stays on screen. The list exists only after changeDirection has run.
      */
     @Override
-    public Bitmap getAreaCharacter(int pTime)
+    public Bitmap getAreaCharacter(int time)
     {
         // 125m秒ごとにAnimationのコマを進める.
-        return reimuDanceList.get(Math.min(pTime / 125, reimuDanceList.size() - 1));
+        return reimuDanceList.get(Math.min(time / 125, reimuDanceList.size() - 1));
     }
 
     /**

@@ -21,32 +21,32 @@ public class KoumakanCharacter extends BaseCharacter {
 	
 	private Bitmap currentAreaCharacter;
 	
-	public KoumakanCharacter(Resources resources, int squareSize) {
-		super(resources, squareSize);
+	public KoumakanCharacter(Resources resources, int scale) {
+		super(resources, scale);
 		
-		// Each facing is decoded and scaled once, to squareSize, so changing direction only swaps
+		// Each facing is decoded and scaled once, by scale, so changing direction only swaps
 		// references.
-		initAreaCharacter(resources, squareSize);
+		initAreaCharacter(resources, scale);
 	}
 	
-	public void initAreaCharacter(Resources resources, int squareSize) {
+	public void initAreaCharacter(Resources resources, int scale) {
 		this.flanTop = GameUtils.scaledBitmap(
 							BitmapFactory.decodeResource(resources, R.drawable.flan_top),
-							squareSize);
+							scale);
 		this.flanRight = GameUtils.scaledBitmap(
 							BitmapFactory.decodeResource(resources, R.drawable.flan_right),
-							squareSize);
+							scale);
 		this.flanBottom = GameUtils.scaledBitmap(
 							BitmapFactory.decodeResource(resources, R.drawable.flan_bottom),
-							squareSize);
+							scale);
 		this.flanLeft = GameUtils.scaledBitmap(
 							BitmapFactory.decodeResource(resources, R.drawable.flan_left),
-							squareSize);
+							scale);
 	}
 	
 	@Override
-	public Bitmap getAreaCharacter(int areaId) {
-		// areaId is ignored; the result is the bitmap picked by the last changeDirection call.
+	public Bitmap getAreaCharacter(int time) {
+		// time is ignored; the result is the bitmap picked by the last changeDirection call.
 		return this.currentAreaCharacter;
 	}
 	

@@ -29,14 +29,14 @@ public class TutorialEvent {
 	//	1回しか踏ませないフラグ
 	public boolean hookCargoPointsConsumeFlag;
 	
-	//	ダイアログ表示遅延秒数
-	public long delaySec;
+	//	ダイアログ表示遅延ミリ秒数
+	public long delayMillis;
 	
 	public TutorialEvent(int imageResId, String serif, List<Point> hookPoints, List<Point> hookCargoPoints, List<Integer> hookStepCounts) {
 		this(imageResId, serif, hookPoints, hookCargoPoints, hookStepCounts, 0l);
 	}
 	
-	public TutorialEvent(int imageResId, String serif, List<Point> hookPoints, List<Point> hookCargoPoints, List<Integer> hookStepCounts, long delaySec) {
+	public TutorialEvent(int imageResId, String serif, List<Point> hookPoints, List<Point> hookCargoPoints, List<Integer> hookStepCounts, long delayMillis) {
 		this.imageResId = imageResId;
 		this.serif = serif;
 		this.hookStepCounts = hookStepCounts;
@@ -46,7 +46,7 @@ public class TutorialEvent {
 			this.hookStepCountsConsumeFlags = new boolean[hookStepCounts.size()];
 		this.hookPoints = hookPoints;
 		this.hookCargoPoints = hookCargoPoints;
-		this.delaySec = delaySec;
+		this.delayMillis = delayMillis;
 		// Only the point and cargo flags are cleared. Step-count flags stay consumed once set.
 		resetEventFlags();
 	}

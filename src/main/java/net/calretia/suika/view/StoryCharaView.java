@@ -112,8 +112,7 @@ public class StoryCharaView extends View {
         // The state flips before the animation starts, so draw uses the new bitmap while the rate
         // runs from 0 to 100 over 300 ms.
         mHide = !mHide;
-        SimpleAnimatorListener listener = new SimpleAnimatorListener();
-        new HideAnimation(listener, 0, 100).start();
+        new HideAnimation(new SimpleAnimatorListener(), 0, 100).start();
     }
 
     @Override
@@ -124,28 +123,28 @@ public class StoryCharaView extends View {
         // mDegree 50 and rate 0.4, hidden crops 20 and focused crops 30.
         int currentDegree = (int) (mDegree * mDegreeRate);
 
-        Bitmap hideBitmap = mHide ? mCharaHideBitmap : mCharaBitmap;
+        Bitmap charaBitmap = mHide ? mCharaHideBitmap : mCharaBitmap;
         if (!mHide) {
             currentDegree = (mDegree - currentDegree);
         }
         // The scale makes an uncropped bitmap fill the view width, and the height uses the same
         // scale.
-        float rate = (1f * getWidth() / hideBitmap.getWidth());
+        float rate = (1f * getWidth() / charaBitmap.getWidth());
         // On the right side, the right and bottom strips are cut and the image stays anchored to
         // the bottom-right corner.
         if (mRight) {
             Rect rect = new Rect(
-                    getWidth() - (int) ((hideBitmap.getWidth() - currentDegree) * rate),
-                    getHeight() - (int) ((hideBitmap.getHeight() - currentDegree) * rate),
+                    getWidth() - (int) ((charaBitmap.getWidth() - currentDegree) * rate),
+                    getHeight() - (int) ((charaBitmap.getHeight() - currentDegree) * rate),
                     getWidth(),
                     getHeight());
             canvas.drawBitmap(
-                    hideBitmap,
+                    charaBitmap,
                     new Rect(
                             0,
                             0,
-                            hideBitmap.getWidth() - currentDegree,
-                            hideBitmap.getHeight() - currentDegree),
+                            charaBitmap.getWidth() - currentDegree,
+                            charaBitmap.getHeight() - currentDegree),
                     rect,
                     mCharacterPaint);
         } else {
@@ -154,16 +153,16 @@ public class StoryCharaView extends View {
             // draws 175px wide.
             Rect rect = new Rect(
                     0,
-                    getHeight() - (int) ((hideBitmap.getHeight() - currentDegree) * rate),
-                    (int) ((hideBitmap.getWidth() - currentDegree) * rate),
+                    getHeight() - (int) ((charaBitmap.getHeight() - currentDegree) * rate),
+                    (int) ((charaBitmap.getWidth() - currentDegree) * rate),
                     getHeight());
             canvas.drawBitmap(
-                    hideBitmap,
+                    charaBitmap,
                     new Rect(
                             currentDegree,
                             0,
-                            hideBitmap.getWidth(),
-                            hideBitmap.getHeight() - currentDegree),
+                            charaBitmap.getWidth(),
+                            charaBitmap.getHeight() - currentDegree),
                     rect,
                     mCharacterPaint);
         }
