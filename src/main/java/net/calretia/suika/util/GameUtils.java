@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
-import java.lang.reflect.Array;
-
 public class GameUtils {
   // 画素を整数倍に拡大したBitmapを作る
   public static Bitmap scaledBitmap(Bitmap bit, int scale) {
@@ -51,7 +49,7 @@ public class GameUtils {
    */
   public static int[][] deepCopy(int[][] bf) {
     // Rows are sized from bf[0], so bf must hold at least one row and every row must be that long.
-    int[][] result = (int[][]) Array.newInstance(int.class, bf.length, bf[0].length);
+    int[][] result = new int[bf.length][bf[0].length];
     for (int i = 0; i < bf.length; i++) {
       for (int j = 0; j < bf[0].length; j++) {
         result[i][j] = bf[i][j];
