@@ -48,7 +48,7 @@ public class FeedbackActivityTest {
         activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
-    /** Job 12: an empty form only prompts; text goes to the webhook, thanks shows and the screen closes. */
+    /** An empty form only prompts; text goes to the webhook, thanks shows and the screen closes. */
     @Test
     public void emptyFormPromptsAndTextIsPosted() throws Exception {
         File file = new File(Files.createTempDirectory("hook").toFile(), "feedback.txt");

@@ -55,7 +55,7 @@ public class GameActivityTest {
         TestSupport.freshInstall();
     }
 
-    /** Job 7: swipes walk and push, the spell jumps; the shortest path clears with rank S. */
+    /** Swipes walk and push, the spell jumps; the shortest path clears with rank S. */
     @Test
     public void playClearsStageWithRankAndUnlocksNext() {
         SoukobanPreferences.putShortestScore(1, 105, 9);
@@ -85,7 +85,7 @@ public class GameActivityTest {
         assertEquals(area.getClearSerif(Rank.S).text, text(game, R.id.text_rank_serif));
     }
 
-    /** Job 8: the back button undoes one move; reset asks first, then restores the start. */
+    /** The back button undoes one move; reset asks first, then restores the start. */
     @Test
     public void backUndoesOneMoveAndResetAsksFirst() {
         SoukobanPreferences.putShortestScore(1, 105, 9);
@@ -108,7 +108,7 @@ public class GameActivityTest {
         assertEquals("STEP 0", text(game, R.id.text_step_current));
     }
 
-    /** Job 8: restart on the result panel restarts at once; back key asks; stage select leaves. */
+    /** Restart on the result panel restarts at once; back key asks; stage select leaves. */
     @Test
     public void restartOnResultPanelAndLeaving() {
         Stage onePush = new Grid(1, 2, new int[][] {{2, 2, 2, 2, 2}, {2, 4, 4, 4, 2},
@@ -134,7 +134,7 @@ public class GameActivityTest {
         assertTrue(other.isFinishing());
     }
 
-    /** Job 9: each area's spell offers only valid directions, acts once, and undo gives it back. */
+    /** Each area's spell offers only valid directions, acts once, and undo gives it back. */
     @Test
     public void spellActsOnceInEachAreaAndUndoGivesItBack() {
         SoukobanPreferences.putShortestScore(1, 105, 9);
@@ -194,7 +194,7 @@ public class GameActivityTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.container_spell_direction).getVisibility());
     }
 
-    /** Job 10: tutorial 1 opens with its step-0 line, which holds the board until tapped. */
+    /** Tutorial 1 opens with its step-0 line, which holds the board until tapped. */
     @Test
     public void tutorialLineHoldsBoardUntilTapped() {
         SoukobanPreferences.putStoryRead(1);

@@ -29,7 +29,7 @@ public class SettingsActivityTest {
         TestSupport.freshInstall();
     }
 
-    /** Job 11: the menu button opens settings, whose items open the feedback form and the web pages. */
+    /** The menu button opens settings, whose items open the feedback form and the web pages. */
     @Test
     public void menuOpensSettingsWhoseItemsOpenTheirScreens() {
         ActivityController<StageSelectActivity> stageSelect = Robolectric.buildActivity(StageSelectActivity.class).setup();

@@ -73,7 +73,7 @@ public class StageSelectActivityTest {
         return activity.findViewById(R.id.list_stage);
     }
 
-    /** Job 2: the next arrow moves to the next area, which a new stage select comes back on. */
+    /** The next arrow moves to the next area, which a new stage select comes back on. */
     @Test
     public void nextArrowMovesAreaAndIsRestored() {
         ViewPager pager = open().findViewById(R.id.pager_area);
@@ -93,7 +93,7 @@ public class StageSelectActivityTest {
         }
     }
 
-    /** Job 3: Hard shows the hard stages; the level is saved and restored. */
+    /** Hard shows the hard stages; the level is saved and restored. */
     @Test
     public void hardButtonShowsHardStagesAndIsSaved() {
         SoukobanPreferences.putShortestScore(Area.HAKUREI_AREA_ID, Stage.HAKUREI_TUTORIAL3_ID, 20);
@@ -106,7 +106,7 @@ public class StageSelectActivityTest {
         assertTrue(((StateButton) open().findViewById(R.id.button_hard)).isActive());
     }
 
-    /** Job 4: a fresh install lists only the prologue; once it is read, tutorial 1 shows as NEW. */
+    /** A fresh install lists only the prologue; once it is read, tutorial 1 shows as NEW. */
     @Test
     public void stageListShowsOnlyReleasedRows() {
         ListView list = list(open());
@@ -123,7 +123,7 @@ public class StageSelectActivityTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.text_step).getVisibility());
     }
 
-    /** Job 4: a cleared stage shows its rank and best steps; the coming-soon area shows the review panel. */
+    /** A cleared stage shows its rank and best steps; the coming-soon area shows the review panel. */
     @Test
     public void clearedStageShowsRankAndComingSoonShowsReview() {
         SoukobanPreferences.putShortestScore(Area.HAKUREI_AREA_ID, Stage.HAKUREI_TUTORIAL3_ID, 20);
@@ -145,7 +145,7 @@ public class StageSelectActivityTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    /** Job 5: back shows the quit overlay; cancel or a tap outside hides it; OK finishes. */
+    /** Back shows the quit overlay; cancel or a tap outside hides it; OK finishes. */
     @Test
     public void backShowsQuitOverlay() {
         StageSelectActivity activity = open();

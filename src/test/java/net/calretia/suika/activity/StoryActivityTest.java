@@ -41,7 +41,7 @@ public class StoryActivityTest {
         TestSupport.freshInstall();
     }
 
-    /** Job 6: tapping through the prologue to its end saves it as read and releases tutorial 1. */
+    /** Tapping through the prologue to its end saves it as read and releases tutorial 1. */
     @Test
     public void prologueReadToEndReleasesTutorial() {
         ActivityController<StageSelectActivity> select =
@@ -68,7 +68,7 @@ public class StoryActivityTest {
         select.pause().stop().destroy();
     }
 
-    /** Job 6: quick taps reveal only the newest line; a line for both speakers shows both. */
+    /** Quick taps reveal only the newest line; a line for both speakers shows both. */
     @Test
     public void quickTapsRevealNewestLineAndBothSpeakersShow() {
         ActivityController<StoryActivity> controller = Robolectric.buildActivity(StoryActivity.class,
@@ -95,7 +95,7 @@ public class StoryActivityTest {
         return ((TextView) story.findViewById(R.id.text_balloon)).getText().toString();
     }
 
-    /** Job 14: every ad screen loads its banner. */
+    /** Every ad screen loads its banner. */
     @Test
     public void adScreensLoadTheirBanner() {
         SoukobanPreferences.putStoryRead(Story.AREA1_PROLOGUE_STORY_ID);

@@ -27,7 +27,7 @@ public class TitleActivityTest {
         TestSupport.freshInstall();
     }
 
-    /** Job 1: the intro ends with the logo shown; a tap opens stage select and finishes the title. */
+    /** The intro ends with the logo shown; a tap opens stage select and finishes the title. */
     @Test
     public void introShowsLogoAndTapOpensStageSelect() {
         TitleActivity title = Robolectric.buildActivity(TitleActivity.class).setup()

@@ -25,7 +25,7 @@ public class WebViewActivityTest {
         TestSupport.freshInstall();
     }
 
-    /** Job 13: the page shows the given title in the action bar and loads the given file. */
+    /** The page shows the given title in the action bar and loads the given file. */
     @Test
     public void showsTitleAndLoadsFile() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)

@@ -17,7 +17,7 @@ public class TutorialEventTest {
 
     private static final Point AWAY = new Point(0, 0);
 
-    /** Rule behind job 10: each step hook fires once at its count, and a reset does not re-arm it. */
+    /** Each step hook fires once at its count, and a reset does not re-arm it. */
     @Test
     public void stepHooksFireOnceEachAndStayConsumed() {
         TutorialEvent event = new TutorialEvent(0, "", null, null, Arrays.asList(3, 5));
@@ -29,7 +29,7 @@ public class TutorialEventTest {
         assertFalse(event.isHookEvent(AWAY, AWAY, 3));
     }
 
-    /** Rule behind job 10: the point and cargo hooks fire once for their lists until reset. */
+    /** The point and cargo hooks fire once for their lists until reset. */
     @Test
     public void pointAndCargoHooksFireOnceUntilReset() {
         TutorialEvent event = new TutorialEvent(0, "",

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
 
-    /** Job 15: the picture is saved as a PNG and a send intent carries the text and the file. */
+    /** The picture is saved as a PNG and a send intent carries the text and the file. */
     @Test
     public void savesPngAndStartsSendIntent() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
